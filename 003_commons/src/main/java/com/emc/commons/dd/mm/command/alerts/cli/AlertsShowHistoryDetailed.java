@@ -1,0 +1,16 @@
+package com.emc.commons.dd.mm.command.alerts.cli;
+
+public class AlertsShowHistoryDetailed extends AlertsShow {
+
+  @Override
+  public String get(){
+    return super.get() + " " + Keywords.HISTORY_DETAILED.keyword();
+  }
+
+  @Override
+  public String format() {
+    // There are no placeholders, so the template is the whole command.
+    return get();
+  }
+
+}

@@ -1,0 +1,26 @@
+package com.emc.commons.dd.mm.command.config.cli;
+
+import com.emc.commons.dd.mm.command.CLI;
+
+/**
+ * Constructs a CLI string for the config show location command.
+ *
+ */
+public class ConfigShowLocation extends ConfigShow {
+
+	@Override
+	public String get() {
+		return super.get() + " " + CLI.Keywords.LOCATION.keyword();
+	}
+
+	/**
+	 * @return the same get string
+	 */
+	@Override
+	public String format() {
+		
+		// Show takes no value, so the format has no %s placeholder and equals get().
+		return get();
+	}
+	
+}

@@ -1,0 +1,51 @@
+package com.emc.commons.dd.mm.command.disk.cli;
+
+public class DiskBenchmarkShowDetailed extends DiskBenchmarkShow {
+	/**
+	 * A value of -1 means no test id was given, and format() then leaves the id out.
+	 */
+	private final int testId;
+	private final boolean detailed;
+
+	/**
+	 * Defaults to no test id and not detailed, so format() returns only get().
+	 */
+	public DiskBenchmarkShowDetailed() {
+		this(-1, false);
+	}
+
+	/**
+	 * Leaves detailed false, so format() never appends this test id.
+	 */
+	public DiskBenchmarkShowDetailed(int testId) {
+		this(testId, false);
+	}
+
+	public DiskBenchmarkShowDetailed(int testId, boolean detailed) {
+		this.testId = testId;
+		this.detailed = detailed;
+	}
+
+	/**
+	 * Returns {@link #get DiskBenchmarkShow.get()} with the <b>detailed</b>
+	 * keyword
+	 */
+	@Override
+	public String get() {
+		return super.get() + " " + Keywords.DETAILED.keyword();
+	}
+
+	@Override
+	public String format() {
+		String cmd;
+		// The id is appended only when detailed is true and testId is not -1. For example, (5,
+		// true) gives get() + " 5".
+		if (testId == -1 || !detailed) {
+			cmd = get();
+		} else {
+			cmd = get() + " " + testId;
+		}
+		return cmd;
+	}
+
+}

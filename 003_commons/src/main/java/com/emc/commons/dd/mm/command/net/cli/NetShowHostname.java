@@ -1,0 +1,17 @@
+package com.emc.commons.dd.mm.command.net.cli;
+
+import com.emc.commons.dd.mm.command.CLI;
+
+public class NetShowHostname extends NetShow {
+
+    @Override
+    public String get() {
+        return super.get() + " " + CLI.Keywords.HOSTNAME.keyword();
+    }
+
+    @Override
+    public String format() {
+        // No placeholder: the command text is the full keyword chain.
+        return get();
+    }
+}

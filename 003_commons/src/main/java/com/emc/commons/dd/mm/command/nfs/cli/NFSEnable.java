@@ -1,0 +1,17 @@
+package com.emc.commons.dd.mm.command.nfs.cli;
+
+import com.emc.commons.dd.mm.command.CLI;
+
+public class NFSEnable extends NFS {
+
+	@Override
+	public String get() {
+		return super.get() + " " + CLI.Keywords.ENABLE.keyword();
+	}
+
+	@Override
+	public String format() {
+		// Takes no arguments, so the format is the bare command text.
+		return get();
+	}
+}

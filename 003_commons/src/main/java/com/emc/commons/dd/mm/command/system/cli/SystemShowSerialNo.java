@@ -1,0 +1,30 @@
+package com.emc.commons.dd.mm.command.system.cli;
+
+/**
+ * The Class SystemShowSerialNo implements the 'system show serialno' sub-command
+ * 
+ */
+public class SystemShowSerialNo extends SystemShow {
+
+    /*
+     * (non-Javadoc)
+     * 
+     * @see com.emc.commons.dd.mm.command.system.cli.SystemShow#get()
+     */
+    @Override
+    public String get() {
+        return super.get() + " " + Keywords.SERIALNO.keyword();
+    }
+
+    /*
+     * (non-Javadoc)
+     * 
+     * @see com.emc.commons.dd.mm.command.system.cli.SystemShow#format()
+     */
+    @Override
+    public String format() {
+        // The command takes no arguments, so the format is just the keyword chain with no
+        // placeholder.
+        return get();
+    }
+}

@@ -1,0 +1,17 @@
+package com.emc.commons.reflection.filter;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+/**
+ * Accepts fields whose modifiers include final.
+ */
+public class ReflectionModifierFilterFinal implements IReflectionModifierFilter {
+
+    @Override
+    public boolean accept(int modifier, Field field) {
+
+        // Tests the modifier argument passed in; field is ignored.
+        return Modifier.isFinal(modifier);
+    }
+}

@@ -1,0 +1,17 @@
+package com.emc.commons.reflection.filter;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+/**
+ * Accepts fields whose modifiers include transient.
+ */
+public class ReflectionModifierFilterTransient implements IReflectionModifierFilter {
+
+    @Override
+    public boolean accept(int modifier, Field field) {
+
+        // Tests the modifier argument passed in; field is ignored.
+        return Modifier.isTransient(modifier);
+    }
+}

@@ -1,0 +1,46 @@
+package com.emc.commons.vmware.exception;
+
+import com.emc.commons.vmware.exception.i18n.CommonsVMwareExceptionUtilResource;
+
+/**
+ * Utility to convert VMwareException classes into human readable messages.
+ * 
+ */
+public class CommonsVMwareExceptionUtil {
+
+   /**
+    * Returns a human readable message.
+    * 
+    * @return human readable message
+    */
+   public static String toHumanReadable(final Throwable t) {
+      if (t.getMessage() == null) {
+         // Splits before each upper-case letter. For example, NoDeviceFoundException gives ["No",
+         // "Device", "Found", "Exception"].
+         String[] split = t.getClass().getSimpleName().split("(?=\\p{Upper})");
+
+         String message = null;
+
+         // Starts at index 1, so the first piece is dropped. The example above becomes "Device
+         // Found Exception."
+         for (int i = 1; i < split.length; i++) {
+            if (message == null) {
+               message = split[1];
+            } else {
+               message += (" " + split[i]);
+            }
+         }
+         
+         message += ".";
+
+         // The bundle value for the class name is a format with one %s that receives this message.
+         return String.format(CommonsVMwareExceptionUtilResource.getString(t.getClass().getName()), message);
+      } else {
+         return String.format(CommonsVMwareExceptionUtilResource.getString(t.getClass().getName()), t.getMessage());
+      }
+   }
+
+   private CommonsVMwareExceptionUtil() {
+      // constructor don't let users instantiate
+   }
+}

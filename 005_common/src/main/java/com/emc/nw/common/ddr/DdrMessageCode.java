@@ -1,0 +1,108 @@
+package com.emc.nw.common.ddr;
+
+/**
+ * Codes are plain strings and are not contiguous. A new code needs a value not already used in
+ * this interface.
+ */
+public interface DdrMessageCode {
+	/**
+	 * E2001 to E2004 cover invalid input, runtime errors and checkpoint errors or one in progress.
+	 */
+	String DDR_INVALID_INPUT = "E2001";
+	String DDR_RUNTIME_EXCEPTION = "E2002";
+	String DDR_CHECKPOINT_ERROR = "E2003";
+	String DDR_CHECKPOINT_IN_PROGRESS = "E2004";
+	
+	/**
+	 * Active and inactive state codes sit apart from the other ranges.
+	 */
+	String DDR_STATE_ACTIVE = "E22645";
+	String DDR_STATE_INACTIVE = "E22646";
+
+	/**
+	 * Add, update and delete outcomes come first, followed by failure reasons for connection,
+	 * users, SSH keys, SNMP and file system.
+	 */
+	String DDR_ADDED = "E30934";
+	String DDR_UPDATED = "E30935";
+	String DDR_DELETED = "E30936";
+	String DDR_ADD_FAILED = "E30937";
+	String DDR_UPDATE_FAILED = "E30938";
+	String DDR_DELETE_FAILED = "E30939";
+	String DDR_EXISTS = "E30940";
+	String DDR_FAILED_TO_CONNECT = "E30941";
+	String DDR_UNSUPPORTED_DDOS = "E30942";
+	String DDR_DOES_NOT_EXIST = "E30943";
+	String DDR_NON_DDBOOST_USER_EDIT_ERROR = "E30944";
+	String DDR_UNABLE_TO_RETRIEVE_SSH_KEY_FILE = "E30947";
+	String DDR_INVALID_STREAMS_VALUE_MIN = "E30948";
+	String DDR_INVALID_STREAMS_VALUE_MAX = "E30949";
+	String DDR_DEFAULT_REPL_STOR_REQUIRED = "E30950";
+	String DDR_ADD_BUT_NO_SSH_KEY_FILE = "E30952";
+	String DDR_UPDATE_BUT_NO_SSH_KEY_FILE = "E30953";
+	String DDR_ADD_BUT_FAILED_TO_START_DDR_SNMP = "E30954";
+	String DDR_UPDATE_BUT_FAILED_TO_START_DDR_SNMP = "E30955";
+	String DDR_DELETE_BUT_FAILED_TO_START_DDR_SNMP = "E30956";
+	String DDR_DELETE_BUT_FAILED_TO_STOP_DDR_SNMP = "E30957";
+	String DDR_NO_OST_USER = "E30958";
+	String DDR_OST_IS_DISABLED = "E30959";
+	String DDR_OST_USER_IS_DISABLED = "E30960";
+	String DDR_SSH_KEY_FAILS = "E30961";
+	String DDR_UNABLE_TO_ADD_SSH_PUBLIC_KEY = "E30962";
+	String DDR_USER_DOES_NOT_EXIST = "E30963";
+	String DDR_USER_IS_DISABLED = "E30964";
+	String DDR_USER_IS_NOT_AN_ADMIN = "E30965";
+	String DDR_UNABLE_TO_DELETE_SSH_PUBLIC_KEY = "E30966";
+	String DDR_ADD_SSH_PUBLIC_KEY = "E30967";
+	String DDR_ADD_TRAP_HOST = "E30969";
+	String DDR_UNABLE_TO_ADD_TRAP_HOST = "E30970";
+	String DDR_TRAP_HOST_INSTALLED = "E30971";
+	String DDR_TRAP_HOST_NOT_INSTALLED = "E30972";
+	String DDR_FILE_SYS_IS_DISABLED = "E30973";
+	String DDR_UNKNOWN_HOST = "E30974";
+	String DDR_UNREACHABLE_HOST = "E30975";
+	/**
+	 * From E31004 on: FQN validation, usage, stream limits, SNMP, NFS, backups and certificate
+	 * import.
+	 */
+	String DDR_ADD_FQN_INVALID = "E31004";
+	String DDR_UPDATE_FQN_INVALID = "E31005";
+	String DDR_IN_USE = "E31006";
+	String DDR_UNABLE_TO_GET_STREAMS_VALUE_MAX = "E31007";
+	String DDR_UNABLE_TO_ENABLE_SNMP = "E31010";
+	String DDR_UNABLE_TO_ADD_SNMP_COMMUNITY = "E31011";
+	String DDR_UNABLE_TO_DELETE_TRAP_HOST = "E31012";
+	String DDR_FAILED_TO_ADD_NFS = "E31016";
+	String DDR_ADD_NFS = "E31017";
+	String DDR_FAILED_TO_DELETE_NFS = "E31020";
+	String DDR_DELETE_NFS = "E31021";
+	String DDR_FAILED_TO_DELETE_VMDS = "E31022";
+	String DDR_DELETE_VMDS = "E31023";
+	String DDR_NFS_DOES_NOT_EXIST = "E31024";
+	String DDR_NFS_EXISTS = "E31025";
+	String DDR_REACH_IR_LIMIT = "E31026";
+	String DDR_GSAN_BACKUP_START = "E31028";
+	String DDR_GSAN_BACKUP_START_FAIL = "E31029";
+	String DDR_DOES_NOT_SUPPORT_GSAN_CP_BACKUP = "E31036";
+	String DDR_FAILED_TO_CONFIG_CERT = "E31050";
+	String DDR_CONFIGURED_CERT = "E31051";
+	String DDR_UNABLE_TO_GET_SYS_INFO = "E31052";
+	String DDR_READD_NOT_SUPPORTED = "E31057";
+	String DDR_CANNOT_DEL_CA_CERT = "E31058";
+	String DDR_IMPORT_CA_EXPIRED = "E31060";
+	String DDR_IMPORT_CA_NOT_YET_VALID = "E31061";
+	String DDR_FAILED_TO_IMPORT_HOST_AND_CA = "E31062";
+	String DDR_FAILED_TO_IMPORT_CA = "E31063";
+	String DDR_IMPORTED_HOST_AND_CA = "E31064";
+	String DDR_IMPORTED_CA = "E31065";
+	String DDR_FAILED_TO_UPDATE_PS = "E31066";
+	String DDR_UPDATED_PS = "E31067";
+	String DDR_FIRST_AVAMAR_DELETED = "E31068";
+	/**
+	 * Codes with the PS_ and ACT_ prefixes share this interface and its numbering.
+	 */
+	String PS_DDR_ADD_AV_TIME_AHEAD_OF = "E31069";
+	String ACT_NO_DD = "E31070";
+	String ACT_DD_UNSUPPORTED = "E31071";
+
+}

@@ -1,0 +1,17 @@
+package com.emc.nw.common.exception;
+
+/**
+ * Checked exception; the no-argument form uses the class name as its message.
+ */
+public class BenchmarkException extends Exception {
+
+  private static final long serialVersionUID = 3792254143780459784L;
+
+  public BenchmarkException() {
+    super("BenchmarkException");
+  }
+
+  public BenchmarkException(String message) {
+    super(message);
+  }
+}

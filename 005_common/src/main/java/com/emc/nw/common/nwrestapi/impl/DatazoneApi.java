@@ -1,0 +1,40 @@
+package com.emc.nw.common.nwrestapi.impl;
+
+import com.emc.nw.common.nwrestapi.DatazoneApiif;
+import com.emc.nw.model.nwrestapi.ClientList;
+import com.emc.nw.model.nwrestapi.NwRestApiInfo;
+import com.sun.jersey.api.client.GenericType;
+import com.sun.jersey.api.client.WebResource;
+import com.vmware.vim.sso.http.Request;
+
+import java.io.UnsupportedEncodingException;
+
+import javax.ws.rs.core.MediaType;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+
+public class DatazoneApi extends NwRestApiBase implements DatazoneApiif {
+	
+	private static final Log log = LogFactory.getLog(DatazoneApi.class);
+	private static final String UTF8 = "UTF-8";
+	
+	public ClientList getClientList() 
+			throws UnsupportedEncodingException {
+		
+		log.info("Requesting all clients on a nw server...");
+		WebResource.Builder service = null;
+		
+		// The NwRestApiInfo here holds only empty strings and 0L, not a caller's server. Because
+		// useCreds is true, an Authorization header is still built from whatever user and pass it
+		// holds.
+		service = buildWebResource(new NwRestApiInfo("", "", "", 0L, ""),
+				"/global/clients", MediaType.APPLICATION_XML, MediaType.APPLICATION_XML,
+				Request.Method.GET, false, true, false);
+		
+		ClientList clients = service
+				.get(new GenericType<ClientList>() {});
+		
+		return clients;
+	}
+}

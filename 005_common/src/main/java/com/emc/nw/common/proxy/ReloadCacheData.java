@@ -1,0 +1,78 @@
+package com.emc.nw.common.proxy;
+
+import com.emc.nw.common.util.SpringBeanProvider;
+
+import java.util.TimerTask;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+
+/**
+ * This class serializes cache reload requests
+ *
+ */
+public class ReloadCacheData {
+    private final static Log log = LogFactory.getLog(ReloadCacheData.class);
+    private static ReloadCacheData instance = null;
+    private final Object lockObject = new Object();
+    private boolean stopRequested = false;
+
+    private ReloadCacheData() {
+    };
+
+    /**
+     * Synchronized so that concurrent first callers all get the same single instance.
+     */
+    public synchronized static ReloadCacheData getInstance() {
+        if (instance == null) {
+            instance = new ReloadCacheData();
+        }
+        return instance;
+    }
+
+    public void reload() {
+        // While another reload has stopRequested set, the caller waits for it to clear before
+        // starting its own.
+        if (stopRequested)
+            waitForLoad();
+
+        synchronized (lockObject) {
+            stopRequested = true;
+            CommonBaseProxy proxy = SpringBeanProvider.getBean("commonBaseProxy", CommonBaseProxy.class);
+            // Clears the flag and wakes every waiting caller before the lock is released.
+            releaseLockAndNotifyAll();
+        }
+    }
+
+    private void waitForLoad() {
+        do {
+            try {
+                synchronized (lockObject) {
+                    log.info("Wait for the cache reload....");
+                    // The wait sits in a loop on stopRequested, so an early wakeup waits again.
+                    lockObject.wait();
+                }
+            } catch (Exception ex) {
+            }
+        } while (stopRequested);
+    }
+
+    private void releaseLockAndNotifyAll() {
+        stopRequested = false;
+        synchronized (lockObject) {
+            lockObject.notifyAll();
+        }
+    }
+
+    /**
+     * Each timer run requests a reload through the shared instance.
+     */
+    public static TimerTask reloadCacheTask() {
+        return new TimerTask() {
+            @Override
+            public void run() {
+                ReloadCacheData.getInstance().reload();
+            }
+        };
+    }
+}

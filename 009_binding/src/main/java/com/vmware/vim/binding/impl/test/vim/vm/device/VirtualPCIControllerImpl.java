@@ -1,0 +1,46 @@
+package com.vmware.vim.binding.impl.test.vim.vm.device;
+
+import com.vmware.vim.binding.test.vim.Description;
+import com.vmware.vim.binding.test.vim.vm.device.VirtualDevice;
+import com.vmware.vim.binding.test.vim.vm.device.VirtualPCIController;
+
+/**
+ * Adds nothing to VirtualControllerImpl. The type alone identifies the controller as PCI.
+ */
+public class VirtualPCIControllerImpl extends VirtualControllerImpl implements VirtualPCIController {
+   private static final long serialVersionUID = 1L;
+
+   public VirtualPCIControllerImpl() {
+   }
+
+   public VirtualPCIControllerImpl(final int key,
+                   final Description deviceInfo,
+                   final VirtualDevice.BackingInfo backing,
+                   final VirtualDevice.ConnectInfo connectable,
+                   final Integer controllerKey,
+                   final Integer unitNumber,
+                   final int busNumber,
+                   final int[] device) {
+      // busNumber and the device array are handed to the parent as given. This constructor makes
+      // no copy of the array.
+      super(
+               key,
+               deviceInfo,
+               backing,
+               connectable,
+               controllerKey,
+               unitNumber,
+               busNumber,
+               device);
+   }
+
+   @Override
+public String toString() {
+      final StringBuilder objString = new StringBuilder(0);
+      objString.append(VirtualPCIControllerImpl.class.getName());
+      objString.append(":\n");
+      objString.append("\ninherited from ");
+      objString.append(super.toString());
+      return objString.toString();
+   }
+}

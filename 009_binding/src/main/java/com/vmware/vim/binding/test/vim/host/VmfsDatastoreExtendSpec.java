@@ -1,0 +1,53 @@
+package com.vmware.vim.binding.test.vim.host;
+
+import com.vmware.vim.binding.test.version.version1;
+import com.vmware.vim.binding.vmodl.data;
+import com.vmware.vim.binding.vmodl.list;
+import com.vmware.vim.binding.vmodl.propertyOrder;
+import com.vmware.vim.binding.vmodl.versionClass;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+/**
+ * Data object used to specify the extend operation.
+ *
+ *
+ */
+@versionClass(version1.class)
+@wsdlName("VmfsDatastoreExtendSpec")
+@data
+@propertyOrder( {
+    "partition",
+    "extent"
+} )
+public interface VmfsDatastoreExtendSpec extends VmfsDatastoreSpec
+{
+    /**
+     * Disk partition entry to add to the partition table.
+     *
+     */
+    @versionClass(version1.class)
+    public DiskPartitionInfo.Specification getPartition();
+
+    /**
+     * Disk partition entry to add to the partition table.
+     *
+     */
+    @versionClass(version1.class)
+    public void setPartition( DiskPartitionInfo.Specification partition );
+
+    /**
+     * Disk partition to extend the VMFS by.
+     *
+     */
+    @list
+    @versionClass(version1.class)
+    public ScsiDisk.Partition[] getExtent();
+
+    /**
+     * Disk partition to extend the VMFS by.
+     *
+     */
+    @list
+    @versionClass(version1.class)
+    public void setExtent( ScsiDisk.Partition[] extent );
+}
