@@ -57,9 +57,13 @@ public class PolicyWsdlExtension implements WsdlExtension {
         return ne;
     }
 
-    /** The merge of the policies the URIs name, looked up among the known policies. */
+    /**
+     * The merge of the policies the URIs name, looked up among the known policies; no URIs (null)
+     * give the expression of no policy.
+     */
     public static NormalizedExpression getEffectivePolicy(PolicyServer ps, Map knownPolicies, PolicyURIs uris) throws PolicyException {
         NormalizedExpression ne = NormalizedExpression.createUnitializedExpression();
+        if (uris == null) return ne;
         for (URI uri : uris.getURIs()) {
             ne = PolicyMath.merge(ne, PolicyStatement.resolve(uri, knownPolicies).normalize(knownPolicies));
         }
