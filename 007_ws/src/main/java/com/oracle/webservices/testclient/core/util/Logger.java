@@ -16,8 +16,8 @@ public final class Logger {
         log.debug(message);
     }
 
-    /** Fine-grained detail, logged at trace level with its cause. */
+    /** Fine-grained detail with its cause, logged at debug level. */
     public static void fine(String message, Throwable t) {
-        log.trace(message, t);
+        log.debug(message, t);
     }
 }
