@@ -112,13 +112,15 @@ final class ManagedConnectionImpl {
   private void switchRPSession() throws JMSException {
 	Session old;
 	SessionBase handle;
+	boolean transacted;
 	synchronized (this) {
 	  old = rpSession;
 	  rpSession = null;
 	  handle = session;
+	  transacted = inLocalTransaction;
 	}
 	if (log.isDebugEnabled())
-	  log.debug("switching provider session, local transaction: " + inLocalTransaction);
+	  log.debug("switching provider session, local transaction: " + transacted);
 	if (old != null)
 	  old.close();
 	if (handle != null)
