@@ -1,0 +1,18 @@
+package com.vmware.vim.binding.test.vim.vm.device;
+
+import com.vmware.vim.binding.test.version.version1;
+import com.vmware.vim.binding.vmodl.data;
+import com.vmware.vim.binding.vmodl.propertyOrder;
+import com.vmware.vim.binding.vmodl.versionClass;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+/**
+ * Data object VirtualPCIController, the interface its implementation class
+ * VirtualPCIControllerImpl implements; members are those the implementation carries.
+ */
+@versionClass(version1.class)
+@wsdlName("VirtualPCIController")
+@data
+@propertyOrder({})
+public interface VirtualPCIController extends VirtualController {
+}

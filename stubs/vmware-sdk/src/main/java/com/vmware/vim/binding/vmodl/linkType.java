@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the vmodl binding annotation "linkType" of the VMware vmomi binding library (not served
+ * by any registry): the type a link refers to.
+ */
+package com.vmware.vim.binding.vmodl;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface linkType {
+   String value();
+}
