@@ -115,7 +115,7 @@ public class MoRefUtil
                                     // matches.
                                     boolean valueMatched = ( value == null )
                                             || StringUtils.containsIgnoreCase(
-                                                    ObjectUtils.toString( prop.getVal(), null ), value );
+                                                    ObjectUtils.toString( prop.getVal(), (String) null ), value );
 
                                     if ( propertyMatched && valueMatched )
                                     {
