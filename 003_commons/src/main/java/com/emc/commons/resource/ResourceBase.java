@@ -10,12 +10,12 @@ import java.util.ResourceBundle;
 public class ResourceBase
 {
    /**
-    * Gets the specified message from the given bundle.
-    * Throws MissingResourceException for an absent key.
+    * Gets the specified message from the given bundle, or the key between exclamation marks
+    * ("!key!") when the bundle has no such key: callers such as FaultUtil look for that form.
     */
    public static String getString(ResourceBundle bundle, String key)
    {
-      return bundle.getString(key);
+      return getString(bundle, key, '!' + key + '!');
    }
 
    /**
