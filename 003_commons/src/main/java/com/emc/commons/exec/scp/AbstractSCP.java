@@ -314,7 +314,7 @@ public abstract class AbstractSCP {
 		this.filesCopied += 1;
 		this.bytesTransferred += transferred;
 		
-		logger.debug(String.format(TRANSFER_MESSAGE, filename, SizeUtil.formatSize(MathUtils.rate(timer.getAsSeconds(),
+		logger.debug(String.format(TRANSFER_MESSAGE, filename, SizeUtil.formatSize(MathUtils.rate(timer.getAsMillis(),
 				transferred)), timer.toString()));
 
 		

@@ -1275,9 +1275,9 @@ public class CLIObjectFactory {
             String l = line.trim();
             Matcher matcher = RegExUtil.matches(SPINDLE_GROUP_PATTERN, l, FLAGS);
             if (matcher != null && matcher.matches()) {
-                list.add(new SpindleGroup(Integer.valueOf(matcher.group(1)),
+                list.add(new SpindleGroup(Integer.valueOf(matcher.group(3)),
                         matcher.group(2),
-                        Integer.valueOf(matcher.group(3)),
+                        Integer.valueOf(matcher.group(1)),
                         SizeUtil.parseSize(matcher.group(4))));
             }
         }
