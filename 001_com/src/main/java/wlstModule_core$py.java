@@ -50,7 +50,7 @@ public class wlstModule_core$py extends PyFunctionTable implements PyRunnable {
    }
 
   
-   public static void main(String[] args) {
+   public static void main(String[] args) throws Exception {
       Py.runMain(new wlstModule_core$py("wlstModule_core$py"), args);
    }
 

@@ -1,0 +1,2 @@
+# Stand-in for the WLST offline script: no domain is read yet.
+domainName = None
