@@ -96,7 +96,7 @@ public class HelpContentHelper
 				httpPrefix.append(request.getLocalPort());
 
 
-				return new URL(httpPrefix.toString() + "/" + httpRelativePath);
+				return new URL(httpPrefix.toString() + httpRelativePath);
 			}
 		}
 		else
