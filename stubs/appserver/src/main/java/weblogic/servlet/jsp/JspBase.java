@@ -18,13 +18,16 @@ public abstract class JspBase extends HttpServlet implements HttpJspPage {
 
     private static final long serialVersionUID = 1L;
 
-    static {
-        if (JspFactory.getDefaultFactory() == null) {
-            JspFactory.setDefaultFactory(new JspFactoryImpl());
-        }
-    }
-
+    /**
+     * The pages are compiled for this runtime, so its factory is the default one, even where a
+     * container brought a JSP engine of its own.
+     */
     public void init(ServletConfig config) throws ServletException {
+        synchronized (JspFactory.class) {
+            if (!(JspFactory.getDefaultFactory() instanceof JspFactoryImpl)) {
+                JspFactory.setDefaultFactory(new JspFactoryImpl());
+            }
+        }
         super.init(config);
         jspInit();
     }
