@@ -5,6 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
 import java.net.CookieManager;
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -29,6 +35,19 @@ class ConsoleHelpWebappTest {
 
     @BeforeAll
     static void start() throws Exception {
+        // a console extension whose jar brings a helpset of its own
+        Path extDir = Files.createTempDirectory("console-ext");
+        try (JarOutputStream jar = new JarOutputStream(new FileOutputStream(extDir.resolve("jms-help.jar").toFile()))) {
+            entry(jar, "jmshelp.hs", "<?xml version='1.0' encoding='UTF-8' ?>\n<helpset version=\"2.0\"><title>JMS</title>"
+                    + "<maps><mapref location=\"jmsmap.jhm\"/></maps><view><name>TOC</name><label>Contents</label>"
+                    + "<type>javax.help.TOCView</type><data>jmstoc.xml</data></view></helpset>");
+            entry(jar, "jmsmap.jhm", "<?xml version='1.0' encoding='UTF-8' ?>\n<map version=\"2.0\">"
+                    + "<mapID target=\"jms\" url=\"jmstopics/jms.html\"/></map>");
+            entry(jar, "jmstoc.xml", "<?xml version='1.0' encoding='UTF-8' ?>\n<toc version=\"2.0\">"
+                    + "<tocitem text=\"Configuring messaging\" target=\"jms\"/></toc>");
+            entry(jar, "jmstopics/jms.html", "<html><body><h1>Configuring messaging</h1></body></html>");
+        }
+        System.setProperty("weblogic.console.extensionDir", extDir.toString());
         File helpDir = new File(System.getProperty("weblogic.home"), "lib/consoleapp/consolehelp");
         server = new Server();
         ServerConnector connector = new ServerConnector(server);
@@ -45,6 +64,13 @@ class ConsoleHelpWebappTest {
     @AfterAll
     static void stop() throws Exception {
         server.stop();
+        System.clearProperty("weblogic.console.extensionDir");
+    }
+
+    private static void entry(JarOutputStream jar, String name, String text) throws Exception {
+        jar.putNextEntry(new JarEntry(name));
+        jar.write(text.getBytes(StandardCharsets.UTF_8));
+        jar.closeEntry();
     }
 
     /** One client is one browser: its session keeps the help broker. */
@@ -70,6 +96,13 @@ class ConsoleHelpWebappTest {
         assertTrue(page.contains("helpTree.addNode(\"root_0_0\",\"root_0\",\"Managing servers\",\"servers\","), page);
         assertTrue(page.contains("helpTree.selectFromHelpID(\"servers\");"), page);
         assertTrue(page.contains("name=\"selectedNodeId\" value=\"servers\""), page);
+    }
+
+    @Test
+    void extensionHelpsetJoinsTheTocAndItsTopicsShow() throws Exception {
+        String page = get(browser(), "/console-help.portal?_pageLabel=page&helpId=jms").body();
+        assertTrue(page.contains(",\"Configuring messaging\",\"jms\","), page);
+        assertTrue(page.contains("<div><h1>Configuring messaging</h1></div>"), page);
     }
 
     @Test
