@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the base management bean interface of the application server's management API: the interface
+ * with the members the management REST resources (014_rest) call. The stand-in domain in
+ * weblogic.management.standin implements it.
+ */
+package weblogic.management;
+
+public interface WebLogicMBean
+{
+    String getName();
+    WebLogicMBean getParent();
+}

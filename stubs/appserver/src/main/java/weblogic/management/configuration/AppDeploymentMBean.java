@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the AppDeploymentMBean interface of the application server's management API: the interface
+ * with the members the management REST resources (014_rest) call. The stand-in domain in
+ * weblogic.management.standin implements it.
+ */
+package weblogic.management.configuration;
+
+import weblogic.management.WebLogicMBean;
+
+public interface AppDeploymentMBean extends WebLogicMBean
+{
+    String getApplicationName();
+    String getModuleType();
+    TargetMBean[] getTargets();
+    boolean isInternalApp();
+    String getAbsoluteSourcePath();
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the ServerMBean interface of the application server's management API: the interface
+ * with the members the management REST resources (014_rest) call. The stand-in domain in
+ * weblogic.management.standin implements it.
+ */
+package weblogic.management.configuration;
+
+public interface ServerMBean extends TargetMBean
+{
+    ClusterMBean getCluster();
+}

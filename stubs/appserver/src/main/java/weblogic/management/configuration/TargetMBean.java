@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the TargetMBean interface of the application server's management API: the interface
+ * with the members the management REST resources (014_rest) call. The stand-in domain in
+ * weblogic.management.standin implements it.
+ */
+package weblogic.management.configuration;
+
+import weblogic.management.WebLogicMBean;
+
+public interface TargetMBean extends WebLogicMBean
+{
+}

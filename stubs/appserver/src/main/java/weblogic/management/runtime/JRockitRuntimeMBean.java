@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the JRockitRuntimeMBean interface of the application server's management API: the interface
+ * with the members the management REST resources (014_rest) call. The stand-in domain in
+ * weblogic.management.standin implements it.
+ */
+package weblogic.management.runtime;
+
+public interface JRockitRuntimeMBean extends JVMRuntimeMBean
+{
+    double getJvmProcessorLoad();
+}

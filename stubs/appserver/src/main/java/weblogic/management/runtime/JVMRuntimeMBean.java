@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the JVMRuntimeMBean interface of the application server's management API: the interface
+ * with the members the management REST resources (014_rest) call. The stand-in domain in
+ * weblogic.management.standin implements it.
+ */
+package weblogic.management.runtime;
+
+import weblogic.management.WebLogicMBean;
+
+public interface JVMRuntimeMBean extends WebLogicMBean
+{
+    long getHeapSizeCurrent();
+    long getHeapFreeCurrent();
+    long getHeapSizeMax();
+    String getJavaVersion();
+    String getOSName();
+    String getOSVersion();
+}
