@@ -137,7 +137,7 @@ public class StandInBean implements InvocationHandler
     {
         String name = method.getName();
         int argc = (args == null) ? 0 : args.length;
-        if (operations != null)
+        if (operations != null && method.getDeclaringClass() != Object.class)
         {
             try
             {
