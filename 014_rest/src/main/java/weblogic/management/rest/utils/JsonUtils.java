@@ -22,9 +22,12 @@ public class JsonUtils {
     }
 
     /**
-     * Appends value at the end of array.
+     * Appends value at the end of array. Workers of one request append to a shared array side by
+     * side, so appends to one array are serialized.
      */
     public static void put(JSONArray array, Object value) {
-        array.put((value == null) ? JSONObject.NULL : value);
+        synchronized (array) {
+            array.put((value == null) ? JSONObject.NULL : value);
+        }
     }
 }
