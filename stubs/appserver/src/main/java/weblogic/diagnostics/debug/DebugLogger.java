@@ -1,26 +1,52 @@
-// Stand-in for the application server's DebugLogger: a named debug flag and its messages, here on
-// java.util.logging (the flag is on when the logger of that name logs at FINE).
+/*
+ * Stand-in for the application server's debug logger: one logger per debug category, switched on
+ * by the system property "weblogic.debug.<category>=true" (or the commons-logging debug level of the
+ * category), writing through commons-logging.
+ */
 package weblogic.diagnostics.debug;
 
-import java.util.logging.Level;
-import java.util.logging.Logger;
+import java.util.concurrent.ConcurrentHashMap;
 
-public class DebugLogger {
-  private final Logger logger;
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
 
-  private DebugLogger(String name) {
-    this.logger = Logger.getLogger(name);
-  }
+public class DebugLogger
+{
+    private static final ConcurrentHashMap<String, DebugLogger> LOGGERS = new ConcurrentHashMap<String, DebugLogger>();
 
-  public static DebugLogger getDebugLogger(String name) {
-    return new DebugLogger(name);
-  }
+    private final String category;
+    private final Log log;
 
-  public boolean isDebugEnabled() {
-    return logger.isLoggable(Level.FINE);
-  }
+    private DebugLogger(String category)
+    {
+        this.category = category;
+        this.log = LogFactory.getLog(category);
+    }
 
-  public void debug(String message) {
-    logger.fine(message);
-  }
+    public static DebugLogger getDebugLogger(String category)
+    {
+        return LOGGERS.computeIfAbsent(category, DebugLogger::new);
+    }
+
+    public boolean isDebugEnabled()
+    {
+        return Boolean.getBoolean("weblogic.debug." + category) || log.isDebugEnabled();
+    }
+
+    public void debug(String msg)
+    {
+        debug(msg, null);
+    }
+
+    public void debug(String msg, Throwable t)
+    {
+        if (log.isDebugEnabled())
+        {
+            log.debug(msg, t);
+        }
+        else
+        {
+            log.info(msg, t);
+        }
+    }
 }
