@@ -11,6 +11,10 @@ import javax.xml.ws.Holder;
 import javax.xml.ws.RequestWrapper;
 import javax.xml.ws.ResponseWrapper;
 
+import quariren.VCenterClientRef;
+import quariren.VCenterClientRefArray;
+import quariren.VbaInfo;
+
 /**
  * Every element and wrapper lives in namespace urn:quariren. XmlSeeAlso adds both ObjectFactory
  * classes, including the one in rallaro, so their types can be bound in calls through this

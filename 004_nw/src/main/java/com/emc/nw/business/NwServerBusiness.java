@@ -1,7 +1,7 @@
 package com.emc.nw.business;
 
 import com.emc.nw.client.NsrvmwsPortType;
-import com.emc.nw.client.VbaInfo;
+import quariren.VbaInfo;
 import com.emc.nw.common.vi.ViJavaServiceInstanceProvider;
 import com.emc.nw.model.ServerInformationOutput;
 import com.emc.nw.model.VMClient;

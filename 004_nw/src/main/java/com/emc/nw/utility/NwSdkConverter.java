@@ -1,9 +1,9 @@
 package com.emc.nw.utility;
 
 import com.emc.nw.business.NwRestoreBusiness;
-import com.emc.nw.client.SaveSetClone;
-import com.emc.nw.client.SaveSetVolume;
-import com.emc.nw.client.SaveSetVolumeArray;
+import quariren.SaveSetClone;
+import quariren.SaveSetVolume;
+import quariren.SaveSetVolumeArray;
 import com.emc.nw.clientV2.PolicyInfo;
 import com.emc.nw.common.util.SpringBeanProvider;
 import com.emc.nw.common.vi.ViJavaAccess;
