@@ -1,0 +1,8 @@
+package com.emc.nw.model;
+
+import javax.xml.bind.annotation.XmlRootElement;
+
+@XmlRootElement
+public class VMDataCenter extends VMBaseObject
+{
+}

@@ -1,0 +1,39 @@
+package com.emc.nw.model.nwrestapi;
+
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "vmwareVmList")
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class VmwareVmList
+{
+    protected int count;
+    protected List<VmwareVm> vms;
+
+    public int getCount()
+    {
+        return count;
+    }
+
+    public void setCount(int count)
+    {
+        this.count = count;
+    }
+
+    public List<VmwareVm> getVms()
+    {
+        return vms;
+    }
+
+    public void setVms(List<VmwareVm> vms)
+    {
+        this.vms = vms;
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.emc.nw.model.parameters.base;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlRootElement;
+
+/**
+ * The output of a call that returns a list of objects, with the status and messages of the call.
+ */
+@XmlRootElement
+public class NwOutputList<T> extends NwBaseOutput
+{
+    private List<T> output = new ArrayList<T>();
+
+    public List<T> getOutput()
+    {
+        return output;
+    }
+
+    public void setOutput(List<T> output)
+    {
+        this.output = output;
+    }
+
+    public void addOutput(T item)
+    {
+        output.add(item);
+    }
+}

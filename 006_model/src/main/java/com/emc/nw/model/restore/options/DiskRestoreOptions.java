@@ -1,0 +1,8 @@
+package com.emc.nw.model.restore.options;
+
+import javax.xml.bind.annotation.XmlRootElement;
+
+@XmlRootElement
+public class DiskRestoreOptions extends VirtualMachineRestoreOptions
+{
+}

@@ -1,0 +1,8 @@
+package com.emc.nw.model.vcenter;
+
+import javax.xml.bind.annotation.XmlRootElement;
+
+@XmlRootElement
+public class Root
+{
+}
