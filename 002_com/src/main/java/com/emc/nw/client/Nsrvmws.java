@@ -12,12 +12,11 @@ import javax.xml.ws.WebServiceClient;
 import javax.xml.ws.WebServiceFeature;
 
 /**
- * The WSDL location is an absolute local file path; the no-argument and features-only constructors
- * read the service description from it.
+ * The WSDL ships with these classes as the resource /wsdl/nsrvmws.wsdl; the no-argument and
+ * features-only constructors read the service description from it.
  */
 @WebServiceClient(name = "nsrvmws",
-                  wsdlLocation = "file:/var/hudson/lvjenkins/workspace/Goldfish_StoneHammer_BuildAll_Gold/goldfish/" + 
-                  				 "nw-adapter/src/main/wsdl/nsrvmws.wsdl",
+                  wsdlLocation = "/wsdl/nsrvmws.wsdl",
                   targetNamespace = "urn:quariren") 
 public class Nsrvmws extends Service
 {
@@ -38,13 +37,13 @@ public class Nsrvmws extends Service
     	URL url = null;
         try 
         {
-            url = new URL("file:/var/hudson/lvjenkins/workspace/Goldfish_StoneHammer_BuildAll_Gold/goldfish/nw-adapter/src/main/wsdl/nsrvmws.wsdl");
+            url = new URL(Nsrvmws.class.getResource("/wsdl/nsrvmws.wsdl").toExternalForm());
         } 
         catch (MalformedURLException e) 
         {
             Logger.getLogger(Nsrvmws.class.getName())
                 .log(Level.INFO, 
-                     "Can not initialize the default wsdl from {0}", "file:/var/hudson/lvjenkins/workspace/Goldfish_StoneHammer_BuildAll_Gold/goldfish/nw-adapter/src/main/wsdl/nsrvmws.wsdl");
+                     "Can not initialize the default wsdl from {0}", "/wsdl/nsrvmws.wsdl");
         }
         // Assigned once, after the try, because a final static field must be definitely assigned
         // exactly once on every path.

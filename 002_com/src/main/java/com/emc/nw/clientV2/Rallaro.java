@@ -13,7 +13,7 @@ import javax.xml.ws.WebServiceFeature;
 
 @WebServiceClient(name = "rallaro",
     targetNamespace = "urn:rallaro",
-    wsdlLocation = "file:/var/hudson/lvjenkins/workspace/Goldfish_StoneHammer_BuildAll_Gold/goldfish/nw-adapter/src/main/wsdl/rallaro.wsdl"
+    wsdlLocation = "/wsdl/rallaro.wsdl"
 )
 public class Rallaro
     extends Service {
@@ -34,13 +34,13 @@ public class Rallaro
         // try, whichever path is taken.
         URL url = null;
         try {
-            url = new URL("file:/var/hudson/lvjenkins/workspace/Goldfish_StoneHammer_BuildAll_Gold/goldfish/nw-adapter/src/main/wsdl/rallaro.wsdl");
+            url = new URL(Rallaro.class.getResource("/wsdl/rallaro.wsdl").toExternalForm());
         } catch (MalformedURLException e) {
             // The failure is logged at INFO only, and class loading carries on with no default
             // location.
             Logger.getLogger(Rallaro.class.getName())
                 .log(Level.INFO,
-                     "Can not initialize the default wsdl from {0}", "file:/var/hudson/lvjenkins/workspace/Goldfish_StoneHammer_BuildAll_Gold/goldfish/nw-adapter/src/main/wsdl/rallaro.wsdl");
+                     "Can not initialize the default wsdl from {0}", "/wsdl/rallaro.wsdl");
         }
         WSDL_LOCATION = url;
     }
