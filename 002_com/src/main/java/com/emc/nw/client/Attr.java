@@ -35,5 +35,4 @@ public class Attr
         }
         return this.values;
     }
-
 }

@@ -24,5 +24,4 @@ public class FilterAttrIn
         }
         return this.attrNames;
     }
-
 }

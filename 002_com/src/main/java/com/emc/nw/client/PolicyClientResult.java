@@ -46,5 +46,4 @@ public class PolicyClientResult
     {
         this.errorMsg = errorMsg;
     }
-
 }

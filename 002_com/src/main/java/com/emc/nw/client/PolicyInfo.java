@@ -55,5 +55,4 @@ public class PolicyInfo
     {
         this.nextStartTime = nextStartTime;
     }
-
 }

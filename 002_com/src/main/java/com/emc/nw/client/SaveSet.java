@@ -102,5 +102,4 @@ public class SaveSet
         }
         return this.attrs;
     }
-
 }

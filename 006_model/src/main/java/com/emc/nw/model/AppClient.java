@@ -63,5 +63,4 @@ public class AppClient extends VMBaseObject
     {
         this.activated = activated;
     }
-
 }

@@ -418,5 +418,4 @@ public class Backup
     {
         this.items = items;
     }
-
 }

@@ -1,11 +1,13 @@
 package com.emc.nw.model;
 
 import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlSeeAlso;
 
 /**
  * Where a backup job writes its backups.
  */
 @XmlRootElement
+@XmlSeeAlso({DdrBackupDestination.class, GsanBackupDestination.class})
 public class BackupDestination
 {
     private String ddName;
@@ -19,5 +21,4 @@ public class BackupDestination
     {
         this.ddName = ddName;
     }
-
 }

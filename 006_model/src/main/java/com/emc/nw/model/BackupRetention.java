@@ -44,5 +44,4 @@ public class BackupRetention
     {
         this.units = units;
     }
-
 }

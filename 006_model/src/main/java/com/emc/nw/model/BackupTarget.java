@@ -30,5 +30,4 @@ public class BackupTarget
     {
         this.target = target;
     }
-
 }

@@ -1,10 +1,12 @@
 package com.emc.nw.model;
 
+import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlSeeAlso;
 
 /**
  * An entry of a browse tree: a disk, directory or file of a backup or datastore.
  */
+@XmlRootElement
 @XmlSeeAlso({BrowseDirectory.class, BrowseFile.class, BrowseDisk.class})
 public class BrowseBase
 {

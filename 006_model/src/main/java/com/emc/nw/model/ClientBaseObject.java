@@ -3,11 +3,13 @@ package com.emc.nw.model;
 import java.util.List;
 
 import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlSeeAlso;
 
 /**
  * A protected client of the appliance (a VM or an application host) with its backups.
  */
 @XmlRootElement
+@XmlSeeAlso({VMBaseObject.class})
 public class ClientBaseObject
 {
     private String uniqueId;

@@ -19,5 +19,4 @@ public class ClientPlugin
     {
         this.pluginId = pluginId;
     }
-
 }

@@ -52,5 +52,4 @@ public class ClientReportItem
     {
         this.verificationJobReportItem = verificationJobReportItem;
     }
-
 }

@@ -4,11 +4,15 @@ import java.util.Date;
 import java.util.List;
 
 import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlSeeAlso;
+
+import com.emc.nw.model.replication.ReplicationJob;
 
 /**
  * Common part of backup, verification and replication jobs.
  */
 @XmlRootElement
+@XmlSeeAlso({BackupJob.class, BackupVerificationJob.class, ReplicationJob.class})
 public class JobBaseObject
 {
     private String uniqueId;
@@ -121,5 +125,4 @@ public class JobBaseObject
     {
         this.items = items;
     }
-
 }

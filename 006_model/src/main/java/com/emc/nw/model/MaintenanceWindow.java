@@ -41,5 +41,4 @@ public class MaintenanceWindow
     {
         this.blackoutDurationInMinutes = blackoutDurationInMinutes;
     }
-
 }

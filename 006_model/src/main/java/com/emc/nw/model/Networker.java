@@ -87,5 +87,4 @@ public class Networker
     {
         this.vProxyPW = vProxyPW;
     }
-
 }

@@ -19,5 +19,4 @@ public class NwReferenceId
     {
         this.name = name;
     }
-
 }

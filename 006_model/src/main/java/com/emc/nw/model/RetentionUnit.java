@@ -30,5 +30,4 @@ public class RetentionUnit
     {
         this.unit = unit;
     }
-
 }

@@ -220,5 +220,4 @@ public class VDR
     {
         this.lastValidatedCheckpointStartTime = lastValidatedCheckpointStartTime;
     }
-
 }

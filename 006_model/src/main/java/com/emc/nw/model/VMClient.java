@@ -184,5 +184,4 @@ public class VMClient extends VMBaseObject
     {
         this.vdr = vdr;
     }
-
 }

@@ -16,5 +16,4 @@ public class VMDisk extends VMBaseObject
     {
         this.clientName = clientName;
     }
-
 }

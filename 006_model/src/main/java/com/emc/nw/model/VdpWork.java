@@ -21,5 +21,4 @@ public class VdpWork
     {
         this.eventDate = eventDate;
     }
-
 }

@@ -19,5 +19,4 @@ public class ConfigValue
     {
         this.value = value;
     }
-
 }

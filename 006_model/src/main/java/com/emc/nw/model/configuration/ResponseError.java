@@ -30,5 +30,4 @@ public class ResponseError
     {
         this.errorMessage = errorMessage;
     }
-
 }

@@ -96,5 +96,4 @@ public class DdrConfigInfo
     {
         this.snmpCommunity = snmpCommunity;
     }
-
 }

@@ -76,5 +76,4 @@ public class DdrStatusInfo
     {
         this.percentUsed = percentUsed;
     }
-
 }

@@ -21,5 +21,4 @@ public class StringList
     {
         this.list = list;
     }
-
 }

@@ -32,5 +32,4 @@ public class VdrError
     {
         this.errorAttributes = errorAttributes;
     }
-
 }

@@ -33,5 +33,4 @@ public class VdrOperationResult
     {
         this.errorDetails = errorDetails;
     }
-
 }

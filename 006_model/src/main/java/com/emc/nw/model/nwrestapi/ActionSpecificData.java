@@ -25,5 +25,4 @@ public class ActionSpecificData
     {
         this.backup = backup;
     }
-
 }

@@ -38,5 +38,4 @@ public class Attr
     {
         this.values = values;
     }
-
 }

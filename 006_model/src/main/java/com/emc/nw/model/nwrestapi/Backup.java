@@ -149,5 +149,4 @@ public class Backup extends LinkList
     {
         this.vmInformation = vmInformation;
     }
-
 }

@@ -25,5 +25,4 @@ public class BackupAction
     {
         this.backupSpecificData = backupSpecificData;
     }
-
 }

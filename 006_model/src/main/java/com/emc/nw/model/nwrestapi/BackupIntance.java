@@ -60,5 +60,4 @@ public class BackupIntance
     {
         this.volumeIds = volumeIds;
     }
-
 }

@@ -38,5 +38,4 @@ public class BackupList
     {
         this.backups = backups;
     }
-
 }

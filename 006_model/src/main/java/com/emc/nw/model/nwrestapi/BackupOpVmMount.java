@@ -36,5 +36,4 @@ public class BackupOpVmMount
     {
         this.targetEsxHost = targetEsxHost;
     }
-
 }

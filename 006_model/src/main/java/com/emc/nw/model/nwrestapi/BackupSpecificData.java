@@ -25,5 +25,4 @@ public class BackupSpecificData
     {
         this.vmwareVProxy = vmwareVProxy;
     }
-
 }

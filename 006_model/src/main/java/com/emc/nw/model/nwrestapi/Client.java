@@ -36,5 +36,4 @@ public class Client extends LinkList
     {
         this.resourceId = resourceId;
     }
-
 }

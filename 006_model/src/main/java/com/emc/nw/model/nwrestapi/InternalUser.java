@@ -38,5 +38,4 @@ public class InternalUser
     {
         this.userGroups = userGroups;
     }
-
 }

@@ -80,5 +80,4 @@ public class Job
     {
         this.vProxyMountState = vProxyMountState;
     }
-
 }

@@ -36,5 +36,4 @@ public class JobIndication
     {
         this.message = message;
     }
-
 }

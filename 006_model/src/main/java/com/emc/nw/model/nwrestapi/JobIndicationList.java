@@ -35,5 +35,4 @@ public class JobIndicationList
     {
         this.jobIndications = jobIndications;
     }
-
 }

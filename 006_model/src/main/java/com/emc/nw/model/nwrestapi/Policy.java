@@ -49,5 +49,4 @@ public class Policy extends LinkList
     {
         this.workflows = workflows;
     }
-
 }

@@ -36,5 +36,4 @@ public class PolicyAction
     {
         this.actionSpecificData = actionSpecificData;
     }
-
 }

@@ -25,5 +25,4 @@ public class PolicyRestart
     {
         this.restart = restart;
     }
-
 }

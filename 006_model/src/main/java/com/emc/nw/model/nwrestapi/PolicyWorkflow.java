@@ -60,5 +60,4 @@ public class PolicyWorkflow
     {
         this.protectionGroups = protectionGroups;
     }
-
 }

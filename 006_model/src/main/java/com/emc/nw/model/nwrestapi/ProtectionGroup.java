@@ -49,5 +49,4 @@ public class ProtectionGroup extends LinkList
     {
         this.workItems = workItems;
     }
-
 }

@@ -25,5 +25,4 @@ public class ServerConfiguration extends LinkList
     {
         this.name = name;
     }
-
 }

@@ -36,5 +36,4 @@ public class Size
     {
         this.value = value;
     }
-
 }

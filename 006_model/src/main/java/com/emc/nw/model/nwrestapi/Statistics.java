@@ -25,5 +25,4 @@ public class Statistics
     {
         this.runningJobs = runningJobs;
     }
-
 }

@@ -38,5 +38,4 @@ public class UserGroup
     {
         this.privileges = privileges;
     }
-
 }

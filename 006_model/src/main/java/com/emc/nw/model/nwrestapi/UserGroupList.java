@@ -35,5 +35,4 @@ public class UserGroupList
     {
         this.userGroups = userGroups;
     }
-
 }

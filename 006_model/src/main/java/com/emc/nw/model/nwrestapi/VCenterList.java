@@ -35,5 +35,4 @@ public class VCenterList
     {
         this.vCenters = vCenters;
     }
-
 }

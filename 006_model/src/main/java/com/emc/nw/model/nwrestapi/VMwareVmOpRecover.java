@@ -159,5 +159,4 @@ public class VMwareVmOpRecover
     {
         this.disks = disks;
     }
-
 }

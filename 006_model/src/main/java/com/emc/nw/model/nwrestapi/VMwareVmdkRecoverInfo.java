@@ -47,5 +47,4 @@ public class VMwareVmdkRecoverInfo
     {
         this.datastoreMoref = datastoreMoref;
     }
-
 }

@@ -36,5 +36,4 @@ public class VMwareVmdkWorkItem
     {
         this.diskKey = diskKey;
     }
-
 }

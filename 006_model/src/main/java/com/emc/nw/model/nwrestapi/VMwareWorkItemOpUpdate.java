@@ -36,5 +36,4 @@ public class VMwareWorkItemOpUpdate
     {
         this.deleteWorkItems = deleteWorkItems;
     }
-
 }

@@ -36,5 +36,4 @@ public class VProxy extends LinkList
     {
         this.vProxyPort = vProxyPort;
     }
-
 }

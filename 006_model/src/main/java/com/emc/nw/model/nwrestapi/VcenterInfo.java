@@ -36,5 +36,4 @@ public class VcenterInfo extends LinkList
     {
         this.hostname = hostname;
     }
-
 }

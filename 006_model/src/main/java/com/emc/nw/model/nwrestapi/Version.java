@@ -25,5 +25,4 @@ public class Version
     {
         this.version = version;
     }
-
 }

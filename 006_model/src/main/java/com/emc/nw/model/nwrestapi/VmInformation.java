@@ -47,5 +47,4 @@ public class VmInformation
     {
         this.vCenterHostname = vCenterHostname;
     }
-
 }

@@ -25,5 +25,4 @@ public class VmwareVProxyBackup
     {
         this.destinationPool = destinationPool;
     }
-
 }

@@ -102,5 +102,4 @@ public class VmwareVm extends LinkList
     {
         this.vCenterName = vCenterName;
     }
-
 }

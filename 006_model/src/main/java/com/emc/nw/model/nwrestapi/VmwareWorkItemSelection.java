@@ -60,5 +60,4 @@ public class VmwareWorkItemSelection
     {
         this.vmdks = vmdks;
     }
-
 }

@@ -58,5 +58,4 @@ public class Volume extends LinkList
     {
         this.location = location;
     }
-
 }

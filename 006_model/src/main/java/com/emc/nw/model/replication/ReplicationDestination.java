@@ -52,5 +52,4 @@ public class ReplicationDestination
     {
         this.password = password;
     }
-
 }

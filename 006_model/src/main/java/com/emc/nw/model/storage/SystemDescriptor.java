@@ -19,5 +19,4 @@ public class SystemDescriptor
     {
         this.hash = hash;
     }
-
 }

@@ -19,5 +19,4 @@ public class VCenter
     {
         this.root = root;
     }
-
 }

@@ -41,5 +41,4 @@ public class DiskConfigSpec
     {
         this.dataStoreName = dataStoreName;
     }
-
 }

@@ -76,5 +76,4 @@ public class DiskExpansionSpec
     {
         this.statusMessage = statusMessage;
     }
-
 }

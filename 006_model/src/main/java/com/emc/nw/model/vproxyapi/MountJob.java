@@ -30,5 +30,4 @@ public class MountJob
     {
         this.exitCode = exitCode;
     }
-
 }

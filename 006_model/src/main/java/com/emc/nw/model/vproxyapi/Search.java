@@ -74,5 +74,4 @@ public class Search
     {
         this.endDate = endDate;
     }
-
 }

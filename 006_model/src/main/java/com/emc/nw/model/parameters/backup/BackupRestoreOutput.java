@@ -22,5 +22,4 @@ public class BackupRestoreOutput extends NwBase
     {
         this.restoreRequest = restoreRequest;
     }
-
 }

@@ -36,5 +36,4 @@ public class BackupRestoreParameters extends NwBase
     {
         this.restoreRequestList = restoreRequestList;
     }
-
 }

@@ -33,5 +33,4 @@ public class BackupJobEditInput extends NwBase
     {
         this.backupJob = backupJob;
     }
-
 }

@@ -22,5 +22,4 @@ public class BackupJobProgressOutput extends NwBase
     {
         this.nwJobInfo = nwJobInfo;
     }
-
 }

@@ -18,5 +18,4 @@ public class BackupJobStartInput extends NwBase
     {
         this.backupJobName = backupJobName;
     }
-
 }

@@ -29,5 +29,4 @@ public class BackupJobStartSingleClientInput extends NwBase
     {
         this.clientName = clientName;
     }
-
 }

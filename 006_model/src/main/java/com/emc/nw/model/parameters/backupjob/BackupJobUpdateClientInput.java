@@ -29,5 +29,4 @@ public class BackupJobUpdateClientInput extends NwBase
     {
         this.backupJobType = backupJobType;
     }
-
 }

@@ -29,5 +29,4 @@ public class BackupJobUpdateClientOutput extends NwBase
     {
         this.backupJobType = backupJobType;
     }
-
 }

@@ -19,5 +19,4 @@ public class NwOutput<T> extends NwBaseOutput
     {
         this.output = output;
     }
-
 }

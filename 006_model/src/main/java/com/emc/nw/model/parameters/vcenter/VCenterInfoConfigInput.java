@@ -29,5 +29,4 @@ public class VCenterInfoConfigInput extends NwBase
     {
         this.configValue = configValue;
     }
-
 }

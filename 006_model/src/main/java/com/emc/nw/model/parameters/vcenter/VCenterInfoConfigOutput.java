@@ -40,5 +40,4 @@ public class VCenterInfoConfigOutput extends NwBase
     {
         this.status = status;
     }
-
 }

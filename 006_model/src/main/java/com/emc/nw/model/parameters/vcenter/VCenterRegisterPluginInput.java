@@ -62,5 +62,4 @@ public class VCenterRegisterPluginInput extends NwBase
     {
         this.pw = pw;
     }
-
 }

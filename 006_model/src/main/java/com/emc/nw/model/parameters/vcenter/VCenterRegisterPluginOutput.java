@@ -18,5 +18,4 @@ public class VCenterRegisterPluginOutput extends NwBase
     {
         this.registered = registered;
     }
-
 }

@@ -16,5 +16,4 @@ public class ExchangeRestoreOptions extends RestoreOptions
     {
         this.locationPath = locationPath;
     }
-
 }
