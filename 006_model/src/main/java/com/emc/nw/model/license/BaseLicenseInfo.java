@@ -2,6 +2,9 @@ package com.emc.nw.model.license;
 
 import javax.xml.bind.annotation.XmlRootElement;
 
+/**
+ * Named by its callers as a type only; none of them uses a member of it.
+ */
 @XmlRootElement
 public class BaseLicenseInfo
 {

@@ -6,6 +6,9 @@ import javax.xml.bind.annotation.XmlType;
 
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 
+/**
+ * Named by its callers as a type only; none of them uses a member of it.
+ */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "cloudEncryption")
 @JsonIgnoreProperties(ignoreUnknown = true)
