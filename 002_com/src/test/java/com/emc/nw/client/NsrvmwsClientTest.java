@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.ServerSocket;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
@@ -63,7 +64,7 @@ public class NsrvmwsClientTest
 
         assertEquals(Long.valueOf(1), port.startPolicy("vm1", "Gold", false));
         assertEquals(Long.valueOf(2), port.startPolicy("vm1", "Gold", true));
-        assertEquals(Collections.singletonList("vm1/Gold/true"), service.started.subList(1, 2));
+        assertEquals(Arrays.asList("vm1/Gold/false", "vm1/Gold/true"), service.started);
     }
 
     @Test
