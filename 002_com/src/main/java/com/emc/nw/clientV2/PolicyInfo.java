@@ -5,7 +5,8 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A backup policy: its name, description, backup type and next start time in seconds since the epoch (0 when unscheduled).
+ * A backup policy: its name, description, backup type and next start time in seconds since the
+ * epoch (0 when unscheduled).
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "PolicyInfo", propOrder = {"name", "desc", "backupType", "nextStartTime"})

@@ -1,11 +1,53 @@
 package com.emc.nw.model.vcenter;
 
-import javax.xml.bind.annotation.XmlRootElement;
-
 /**
- * Named by its callers as a type only; none of them uses a member of it.
+ * An object of the vCenter inventory tree: its name, inventory path, type (Datacenter,
+ * ResourcePool, ...) and managed object id. A plain bean with no JAXB annotations, like UuidInfo.
  */
-@XmlRootElement
 public class BaseInfo
 {
+    private String name;
+    private String path;
+    private String type;
+    private String morefId;
+
+    public String getName()
+    {
+        return name;
+    }
+
+    public void setName(String name)
+    {
+        this.name = name;
+    }
+
+    public String getPath()
+    {
+        return path;
+    }
+
+    public void setPath(String path)
+    {
+        this.path = path;
+    }
+
+    public String getType()
+    {
+        return type;
+    }
+
+    public void setType(String type)
+    {
+        this.type = type;
+    }
+
+    public String getMorefId()
+    {
+        return morefId;
+    }
+
+    public void setMorefId(String morefId)
+    {
+        this.morefId = morefId;
+    }
 }

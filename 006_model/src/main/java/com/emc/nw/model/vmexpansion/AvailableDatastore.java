@@ -3,7 +3,8 @@ package com.emc.nw.model.vmexpansion;
 import javax.xml.bind.annotation.XmlRootElement;
 
 /**
- * A datastore the appliance can add disks on, with its capacity, free and provisioned space in KB and how many disks of the asked size fit (-1 for thin provisioning).
+ * A datastore the appliance can add disks on, with its capacity, free and provisioned space in KB
+ * and how many disks of the asked size fit (-1 for thin provisioning).
  */
 @XmlRootElement
 public class AvailableDatastore

@@ -6,7 +6,8 @@ import java.util.List;
 import javax.xml.bind.annotation.XmlRootElement;
 
 /**
- * The outputs of a call made for several inputs, one NwOutput per input, with the overall status and messages.
+ * The outputs of a call made for several inputs, one NwOutput per input, with the overall status
+ * and messages.
  */
 @XmlRootElement
 public class NwOutputMultipleList<T> extends NwBaseOutput
