@@ -224,7 +224,7 @@ public class ViJavaServiceInstanceProviderImpl implements
          log.debug(stringBuilder.toString());
       }
 
-      serviceInstance = new ServiceInstance(visdkUrl, visdkUsername, visdkUserpswd, visdkIgnoreCerts, sslSocketFactory, visdkHttpPort);
+      serviceInstance = new ServiceInstance(visdkUrl, visdkUsername, visdkUserpswd, visdkIgnoreCerts);
 
       return (serviceInstance);
    }
