@@ -2,9 +2,10 @@ package com.emc.nw.common.cache;
 
 /**
  * Update state of one cache key. A new state counts one user (the thread that asked for it) and
- * awaits an update; the updater moves it to updating, then to complete or cancelled. Completing or
- * cancelling also drops that thread's use and returns the users left. Callers hold the state's
- * monitor when they change it.
+ * awaits an update; the updater moves it to updating, then to complete or cancelled. A running
+ * update counts as one more use, so the state outlives the updater's read until the update is
+ * completed or cancelled; both return the uses left. Callers hold the state's monitor when they
+ * change it.
  */
 public class UpdateEntityState {
 
@@ -41,22 +42,24 @@ public class UpdateEntityState {
             throw new IllegalStateException("Cannot start an update from state " + this);
         }
         state = UPDATE_IN_PROGRESS;
+        usageCounter++;
     }
 
+    /**
+     * Ends a running update; on a state with no running update only the state changes.
+     */
     public int completeUpdate() {
-        if (state != UPDATE_IN_PROGRESS) {
-            throw new IllegalStateException("Cannot complete an update from state " + this);
-        }
-        state = UPDATE_COMPLETE;
-        return decrementUsageCounter();
+        return endUpdate(UPDATE_COMPLETE);
     }
 
     public int cancelUpdate() {
-        if (state != UPDATE_IN_PROGRESS) {
-            throw new IllegalStateException("Cannot cancel an update from state " + this);
-        }
-        state = UPDATE_CANCELLED;
-        return decrementUsageCounter();
+        return endUpdate(UPDATE_CANCELLED);
+    }
+
+    private int endUpdate(int newState) {
+        boolean wasUpdating = state == UPDATE_IN_PROGRESS;
+        state = newState;
+        return wasUpdating ? decrementUsageCounter() : usageCounter;
     }
 
     public int incrementUsageCounter() {

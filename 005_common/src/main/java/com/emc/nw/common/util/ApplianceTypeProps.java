@@ -60,7 +60,7 @@ public class ApplianceTypeProps {
     	// Every exception is caught here and in the fallback, so the constructor never throws and
     	// getInstance always returns an object.
     	try {
-    	    inputStream = this.getClass().getClassLoader().getResourceAsStream(APPLIANCE_TYPE_FILE);
+    	    inputStream = this.getClass().getResourceAsStream(APPLIANCE_TYPE_FILE);
     	    applianceProperties = new Properties();
     	    // A null stream from getResourceAsStream makes load throw NullPointerException, which
     	    // the generic catch below logs.

@@ -1,0 +1,102 @@
+package com.emc.nw.common.proxy.serviceapi;
+
+import com.emc.nw.common.nwrestapi.impl.GlobalApi;
+import com.emc.nw.common.vi.util.NwRestConverter;
+import com.emc.nw.model.BackupJob;
+import com.emc.nw.model.nwrestapi.NwRestApiInfo;
+import com.emc.nw.model.nwrestapi.Policy;
+import com.emc.nw.model.nwrestapi.PolicyWorkflow;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+import org.springframework.stereotype.Service;
+
+/**
+ * Backup jobs as the backup server's protection policies describe them: each workflow with a
+ * vProxy backup action is one VM backup job, whose unique id is its policy's name. The server's
+ * connection info is the one of the last listing, which getBackupJobById reuses.
+ */
+@Service
+public class BackupQueryServiceImpl implements BackupQueryServiceAPI {
+
+    private static final Log log = LogFactory.getLog(BackupQueryServiceImpl.class);
+
+    private final GlobalApi globalApi;
+    private final NwRestConverter converter = new NwRestConverter();
+
+    private volatile NwRestApiInfo lastConnInfo;
+
+    public BackupQueryServiceImpl() {
+        this(new GlobalApi());
+    }
+
+    BackupQueryServiceImpl(GlobalApi globalApi) {
+        this.globalApi = globalApi;
+    }
+
+    @Override
+    public BackupJob getBackupJobById(String jobId) {
+        NwRestApiInfo connInfo = lastConnInfo;
+        if (connInfo == null) {
+            log.warn("No backup server connection known yet; cannot look up job " + jobId);
+            return null;
+        }
+        try {
+            for (Policy policy : globalApi.getPolicies(connInfo)) {
+                if (jobId != null && jobId.equals(policy.getName())) {
+                    List<BackupJob> jobs = toJobs(policy);
+                    return jobs.isEmpty() ? null : jobs.get(0);
+                }
+            }
+        } catch (UnsupportedEncodingException e) {
+            log.error("Unable to read the policies of the backup server", e);
+        }
+        return null;
+    }
+
+    @Override
+    public List<BackupJob> getAllVmBackupJobs(NwRestApiInfo nwRestApiInfo) {
+        return getAllVmBackupJobs(false, nwRestApiInfo);
+    }
+
+    /**
+     * The policies carry no access rights, so filterCanAccess leaves the list as it is.
+     */
+    @Override
+    public List<BackupJob> getAllVmBackupJobs(boolean filterCanAccess, NwRestApiInfo nwRestApiInfo) {
+        lastConnInfo = nwRestApiInfo;
+        List<BackupJob> jobs = new ArrayList<BackupJob>();
+        try {
+            List<Policy> policies = globalApi.getPolicies(nwRestApiInfo);
+            if (policies != null) {
+                for (Policy policy : policies) {
+                    jobs.addAll(toJobs(policy));
+                }
+            }
+        } catch (UnsupportedEncodingException e) {
+            log.error("Unable to read the policies of the backup server", e);
+        }
+        return jobs;
+    }
+
+    private List<BackupJob> toJobs(Policy policy) {
+        List<BackupJob> jobs = new ArrayList<BackupJob>();
+        if (policy.getWorkflows() == null) {
+            return jobs;
+        }
+        for (PolicyWorkflow wf : policy.getWorkflows()) {
+            if (wf.getActions() == null || wf.getProtectionGroups() == null || wf.getProtectionGroups().isEmpty()) {
+                continue;
+            }
+            BackupJob job = converter.convertPolicyToJob(policy, wf);
+            if (job != null) {
+                jobs.add(job);
+            }
+        }
+        return jobs;
+    }
+}
