@@ -1,5 +1,6 @@
 package com.emc.nw.common.vi;
 
+import com.emc.nw.common.license.LicenseService;
 import com.emc.nw.common.network.NetworkInfoApi;
 import com.emc.nw.common.util.IPAddressUtility;
 import com.vmware.vim25.CustomFieldDef;
@@ -7,7 +8,6 @@ import com.vmware.vim25.CustomFieldStringValue;
 import com.vmware.vim25.CustomFieldValue;
 import com.vmware.vim25.HostRuntimeInfo;
 import com.vmware.vim25.HostSystemConnectionState;
-import com.vmware.vim25.LicenseAssignmentManagerLicenseAssignment;
 import com.vmware.vim25.ManagedObjectReference;
 import com.vmware.vim25.VirtualMachinePowerState;
 import com.vmware.vim25.mo.AlarmManager;
@@ -21,7 +21,6 @@ import com.vmware.vim25.mo.EventManager;
 import com.vmware.vim25.mo.Folder;
 import com.vmware.vim25.mo.HostSystem;
 import com.vmware.vim25.mo.InventoryNavigator;
-import com.vmware.vim25.mo.LicenseAssignmentManager;
 import com.vmware.vim25.mo.LicenseManager;
 import com.vmware.vim25.mo.ManagedEntity;
 import com.vmware.vim25.mo.ManagedObject;
@@ -63,6 +62,9 @@ public class ViJavaAccess {
 
     @Autowired(required = false)
     private NetworkInfoApi networkInfoApi;
+
+    @Autowired
+    private LicenseService licenseService;
 
     /** The appliance's own virtual machine, found once and kept until reinitialized. */
     private volatile VirtualMachine aveVirtualMachine;
@@ -329,31 +331,31 @@ public class ViJavaAccess {
     /**
      * @return whether the host running the VM with that address is connected
      */
-    public boolean isHostAvailable(String ipAddress) throws Exception {
-        HostSystem host = getAveHostSytem(ipAddress);
-        if (host == null) {
+    public boolean isHostAvailable(String ipAddress) {
+        try {
+            HostSystem host = getAveHostSytem(ipAddress);
+            if (host == null) {
+                return false;
+            }
+            HostRuntimeInfo runtime = host.getRuntime();
+            return runtime != null && runtime.getConnectionState() == HostSystemConnectionState.connected;
+        } catch (Exception e) {
+            log.error("Unable to find the host of " + ipAddress, e);
             return false;
         }
-        HostRuntimeInfo runtime = host.getRuntime();
-        return runtime != null && runtime.getConnectionState() == HostSystemConnectionState.connected;
     }
 
     /**
-     * @return whether the host running the VM with that address has a licence assigned
+     * @return the licence state of the host running the VM with that address, as the licence
+     *         service judges it (VALID, INVALID or NOT_AVAILABLE), or null when it can't be judged
      */
-    public boolean isHostLicensed(String ipAddress) throws Exception {
-        HostSystem host = getAveHostSytem(ipAddress);
-        if (host == null) {
-            return false;
+    public String isHostLicensed(String ipAddress) {
+        try {
+            return licenseService.isHostVmwareLicenseValidForVDP(ipAddress).name();
+        } catch (Exception e) {
+            log.error("Unable to check the licence of the host of " + ipAddress, e);
+            return null;
         }
-        LicenseAssignmentManager lam = getLicenseManager().getLicenseAssignmentManager();
-        if (lam == null) {
-            return false;
-        }
-        LicenseAssignmentManagerLicenseAssignment[] assignments = lam.queryAssignedLicenses(host.getMOR().get_value());
-        return assignments != null && assignments.length > 0 && assignments[0].getAssignedLicense() != null
-                && assignments[0].getAssignedLicense().getLicenseKey() != null
-                && !assignments[0].getAssignedLicense().getLicenseKey().startsWith("00000-");
     }
 
     // ---- containers and paths
@@ -425,33 +427,85 @@ public class ViJavaAccess {
     }
 
     /**
-     * @return the path of the entity's container below the datacenter's host folder (resource
-     *         pools and vApps included with includePools, the entity itself with includeSelf)
+     * @return the path of the entity below its datacenter's host folder, "/" separated: folders,
+     *         with includePools its resource pools and vApps, with includeEntity the entity itself
      */
-    public String getEntityHostAndClustersFolderPath(ManagedEntity entity, boolean includePools, boolean includeSelf) {
+    public String getEntityHostAndClustersFolderPath(ManagedEntity entity, boolean includeEntity, boolean includePools) {
+        return getEntityHostAndClustersFolderPath(entity, includeEntity, includePools, includePools, false, false);
+    }
+
+    /**
+     * @return the path of the entity below its datacenter's host folder, "/" separated. Folders are
+     *         always part of it; resource pools, vApps, clusters and hosts when asked for; the
+     *         entity itself with includeEntity. A compute resource's hidden root pool never is.
+     */
+    public String getEntityHostAndClustersFolderPath(ManagedEntity entity, boolean includeEntity, boolean includePools,
+            boolean includeVApps, boolean includeClusters, boolean includeHosts) {
         LinkedList<String> names = new LinkedList<String>();
-        ManagedEntity start = includeSelf ? entity : entity.getParent();
-        for (ManagedEntity me = start; me != null && !(me.getParent() instanceof Datacenter)
-                && !(me instanceof Datacenter); me = me.getParent()) {
-            if (!includePools && (me instanceof ResourcePool || me instanceof VirtualApp)) {
+        for (ManagedEntity me : getEntityHostAndClustersDisplayPathAncestorEntities(entity)) {
+            if (me instanceof Datacenter || (me instanceof Folder && me.getParent() instanceof Datacenter)) {
                 continue;
             }
-            if (me instanceof ResourcePool && me.getParent() instanceof ComputeResource) {
-                continue; // the hidden root pool
+            if (me instanceof VirtualApp ? !includeVApps
+                    : me instanceof ResourcePool ? !includePools
+                    : me instanceof ClusterComputeResource ? !includeClusters
+                    : me instanceof ComputeResource ? true
+                    : me instanceof HostSystem ? !includeHosts : false) {
+                continue;
             }
-            names.addFirst(me.getName());
+            names.add(me.getName());
+        }
+        if (includeEntity && entity != null) {
+            names.add(entity.getName());
         }
         return String.join("/", names);
     }
 
     /**
-     * @return "datacenter/host-folder path/vm name" as the hosts-and-clusters view shows it
+     * @return the entity's ancestors from the datacenter down to its parent, as the hosts-and-clusters
+     *         view shows them: a virtual machine's parent is its resource pool (or vApp), not its VM
+     *         folder; a compute resource's hidden root pool is left out
+     */
+    public List<ManagedEntity> getEntityHostAndClustersDisplayPathAncestorEntities(ManagedEntity entity) {
+        LinkedList<ManagedEntity> ancestors = new LinkedList<ManagedEntity>();
+        if (entity == null) {
+            return ancestors;
+        }
+        ManagedEntity parent = entity.getParent();
+        if (entity instanceof VirtualMachine) {
+            try {
+                ResourcePool pool = ((VirtualMachine) entity).getResourcePool();
+                if (pool != null) {
+                    parent = pool;
+                }
+            } catch (Exception e) {
+                log.warn("Unable to read the resource pool of " + dumpEntity(entity, false), e);
+            }
+        }
+        for (ManagedEntity me = parent; me != null && me.getParent() != null; me = me.getParent()) {
+            if (me instanceof ResourcePool && !(me instanceof VirtualApp) && me.getParent() instanceof ComputeResource) {
+                continue;
+            }
+            ancestors.addFirst(me);
+            if (me instanceof Datacenter) {
+                break;
+            }
+        }
+        return ancestors;
+    }
+
+    /**
+     * @return "datacenter/folders/cluster/pools/vm name" as the hosts-and-clusters view shows it
      */
     public String getEntityHostAndClustersDisplayPath(VirtualMachine vm) {
-        Datacenter dc = getEntityDatacenter(vm);
-        String folder = getEntityHostAndClustersFolderPath(vm, true, false);
-        String prefix = dc == null ? "" : dc.getName() + "/";
-        return prefix + (folder.isEmpty() ? "" : folder + "/") + vm.getName();
+        StringBuilder sb = new StringBuilder();
+        for (ManagedEntity me : getEntityHostAndClustersDisplayPathAncestorEntities(vm)) {
+            if (me instanceof Folder && me.getParent() instanceof Datacenter) {
+                continue;
+            }
+            sb.append(me.getName()).append('/');
+        }
+        return sb.append(vm.getName()).toString();
     }
 
     // ---- custom fields
