@@ -88,6 +88,8 @@ public class FlrServlet extends HttpServlet {
 			route(req, resp, segs);
 		} catch (NwRestServlet.Reply reply) {
 			error(resp, reply.status, reply.getMessage());
+		} catch (org.codehaus.jackson.JsonProcessingException e) {
+			error(resp, 400, "bad request body: " + e.getMessage());
 		} catch (RuntimeException e) {
 			log.warn("request failed: " + uri, e);
 			error(resp, 500, String.valueOf(e.getMessage()));
@@ -302,7 +304,7 @@ public class FlrServlet extends HttpServlet {
 		if (field.equalsIgnoreCase("FileName")) {
 			if ((op.equals("==") || op.equals("=")) && (value.contains("*") || value.contains("?"))) {
 				String regex = "\\Q" + value.replace("*", "\\E.*\\Q").replace("?", "\\E.\\Q") + "\\E";
-				return entry.name.toLowerCase().matches(regex.toLowerCase());
+				return Pattern.compile(regex, Pattern.CASE_INSENSITIVE).matcher(entry.name).matches();
 			}
 			cmp = entry.name.compareToIgnoreCase(value);
 		} else if (field.equalsIgnoreCase("FileSize")) {

@@ -376,6 +376,12 @@ public class Inventory {
 		if (job == null || !ACTIVE.equals(job.state)) {
 			return false;
 		}
+		for (JobRec child : jobs.values()) {
+			if (child.parentJobId == id && ACTIVE.equals(child.state)) {
+				finish(child, ABORTED, 1, reason != null ? reason : "cancelled");
+			}
+		}
+		finish(job, ABORTED, 1, reason != null ? reason : "cancelled");
 		if (MOUNT_JOB.equals(job.type)) {
 			MountRec mount = mounts.get(job.vProxyMountSessionId);
 			if (mount != null) {
@@ -383,12 +389,6 @@ public class Inventory {
 			}
 			job.vProxyMountState = "Unmounted";
 		}
-		for (JobRec child : jobs.values()) {
-			if (child.parentJobId == id && ACTIVE.equals(child.state)) {
-				finish(child, ABORTED, 1, reason != null ? reason : "cancelled");
-			}
-		}
-		finish(job, ABORTED, 1, reason != null ? reason : "cancelled");
 		return true;
 	}
 
@@ -485,11 +485,11 @@ public class Inventory {
 	}
 
 	/**
-	 * Recovers the VM of a backup: to a new VM when vmName names none of the vCenter's VMs,
-	 * otherwise the backup's files replace the VM's files.
+	 * Recovers the VM of a backup: without vmName into the backed-up VM, to a new VM when vmName
+	 * names none of the vCenter's VMs, otherwise into that VM; the backup's files replace the VM's.
 	 */
 	public synchronized JobRec recover(final String vCenter, final BackupRec backup, final String vmName,
-			final String datastoreMoref, final boolean powerOn) {
+			final boolean powerOn) {
 		JobRec job = startJob(RECOVER_JOB, backup.name, new Runnable() {
 			public void run() {
 				Vm source = vmByUuid(backup.vmUuid);

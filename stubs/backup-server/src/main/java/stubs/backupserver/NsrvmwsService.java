@@ -278,7 +278,9 @@ public class NsrvmwsService implements NsrvmwsPortType {
 		if (inventory.job(jobId) == null) {
 			throw new WebServiceException("no job " + jobId);
 		}
-		inventory.cancelJob(jobId, termReason);
+		if (!inventory.cancelJob(jobId, termReason)) {
+			throw new WebServiceException("job " + jobId + " is not active");
+		}
 	}
 
 	public Long crossSync(String clientName, String explanation, long checkPointTime) {

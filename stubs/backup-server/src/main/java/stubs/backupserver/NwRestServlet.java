@@ -52,6 +52,7 @@ import com.emc.nw.model.nwrestapi.PolicyList;
 import com.emc.nw.model.nwrestapi.PolicyRestart;
 import com.emc.nw.model.nwrestapi.PolicyWorkflow;
 import com.emc.nw.model.nwrestapi.ProtectionGroup;
+import com.emc.nw.model.nwrestapi.RecoverMode;
 import com.emc.nw.model.nwrestapi.ResourceId;
 import com.emc.nw.model.nwrestapi.ServerConfiguration;
 import com.emc.nw.model.nwrestapi.Size;
@@ -140,6 +141,8 @@ public class NwRestServlet extends HttpServlet {
 			route(req, resp, raw.subList(1, raw.size()));
 		} catch (Reply reply) {
 			error(resp, reply.status, reply.getMessage());
+		} catch (org.codehaus.jackson.JsonProcessingException e) {
+			error(resp, 400, "bad request body: " + e.getMessage());
 		} catch (RuntimeException e) {
 			log.warn("request failed: " + uri, e);
 			error(resp, 500, String.valueOf(e.getMessage()));
@@ -242,7 +245,7 @@ public class NwRestServlet extends HttpServlet {
 			json(resp, 200, policyList());
 			return;
 		}
-		if (post && n == 6 && raw.get(0).equals("global") && raw.get(1).equals("protectionpolicies")
+		if (post && n == 7 && raw.get(0).equals("global") && raw.get(1).equals("protectionpolicies")
 				&& raw.get(3).equals("workflows") && path.endsWith("/op/backup")) {
 			startWorkflow(req, resp, name(raw, 2), name(raw, 4));
 			return;
@@ -397,7 +400,8 @@ public class NwRestServlet extends HttpServlet {
 			if (inventory.vCenter(targetVc) == null) {
 				throw new Reply(400, "no vCenter " + targetVc);
 			}
-			created(req, resp, inventory.recover(targetVc, backup, recover.getVmName(), recover.getDatastoreMoref(), recover.isPowerOn()));
+			boolean revert = recover.getRecoverMode() == RecoverMode.Revert || recover.getRecoverMode() == RecoverMode.Disk;
+			created(req, resp, inventory.recover(targetVc, backup, revert ? null : recover.getVmName(), recover.isPowerOn()));
 		} else {
 			throw new Reply(404, "no operation " + raw.get(op + 1));
 		}
