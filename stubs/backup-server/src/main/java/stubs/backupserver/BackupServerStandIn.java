@@ -1,7 +1,8 @@
 /*
  * Stand-in for the backup server (its REST API and its nsrvmws SOAP service v1/v2) and for a
- * vProxy's file-level-restore REST API (stubs/backup-server): starts them on 127.0.0.1 over HTTPS
- * with a self-signed certificate made at start, over an inventory read from a seed file.
+ * vProxy's file-level-restore REST API (stubs/backup-server): starts them on 127.0.0.1, the REST
+ * APIs over HTTPS with a self-signed certificate made at start, over an inventory read from a seed
+ * file.
  */
 package stubs.backupserver;
 
@@ -11,14 +12,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
-import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ExecutorService;
 
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
 import javax.xml.ws.Endpoint;
 
 import org.apache.commons.logging.Log;
@@ -35,14 +33,14 @@ import org.eclipse.jetty.util.ssl.SslContextFactory;
 
 import com.sun.net.httpserver.BasicAuthenticator;
 import com.sun.net.httpserver.HttpContext;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
+import com.sun.net.httpserver.HttpServer;
 
 /**
  * The backup-server stand-in. {@link #start} serves, each on its own port of 127.0.0.1 (0 picks a
- * free one): the REST API under /nwrestapi, the vProxy API under /api/v1, and the SOAP services
- * under /nsrvmws (v1) and /rallaro (v2). Clients trust it through {@link #getKeyStore()} (PKCS12,
- * password {@link #KEYSTORE_PASSWORD}).
+ * free one): the REST API under /nwrestapi and the vProxy API under /api/v1 over HTTPS, and the
+ * SOAP services under /nsrvmws (v1) and /rallaro (v2) over HTTP, as the shipped WSDLs and the
+ * appliance's service stubs address them. REST clients trust it through {@link #getKeyStore()}
+ * (PKCS12, password {@link #KEYSTORE_PASSWORD}).
  */
 public class BackupServerStandIn {
 
@@ -55,7 +53,7 @@ public class BackupServerStandIn {
 	private final File keyStore;
 	private final Server rest;
 	private final Server flr;
-	private final HttpsServer soap;
+	private final HttpServer soap;
 	private final ExecutorService soapThreads = Executors.newCachedThreadPool();
 	private final List<Endpoint> endpoints = new ArrayList<Endpoint>();
 
@@ -64,7 +62,7 @@ public class BackupServerStandIn {
 		this.keyStore = createKeyStore();
 		this.rest = jetty(restPort, new NwRestServlet(inventory), "/nwrestapi/*");
 		this.flr = jetty(flrPort, new FlrServlet(inventory), "/api/v1/*");
-		this.soap = HttpsServer.create(new InetSocketAddress(HOST, soapPort), 0);
+		this.soap = HttpServer.create(new InetSocketAddress(HOST, soapPort), 0);
 	}
 
 	/** Starts the stand-in over the seed read from in. */
@@ -83,13 +81,12 @@ public class BackupServerStandIn {
 				vProxy.port = (long) getFlrPort();
 			}
 		}
-		soap.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
 		soap.setExecutor(soapThreads);
 		publish("/nsrvmws", new NsrvmwsService(inventory));
 		publish("/rallaro", new Nsrvmws2Service(inventory));
 		soap.start();
 		log.info("backup-server stand-in: REST https://" + HOST + ":" + getRestPort() + "/nwrestapi, FLR https://" + HOST
-				+ ":" + getFlrPort() + "/api/v1, SOAP https://" + HOST + ":" + getSoapPort() + "/nsrvmws and /rallaro, key store "
+				+ ":" + getFlrPort() + "/api/v1, SOAP http://" + HOST + ":" + getSoapPort() + "/nsrvmws and /rallaro, key store "
 				+ keyStore);
 	}
 
@@ -146,18 +143,6 @@ public class BackupServerStandIn {
 		return file;
 	}
 
-	private SSLContext sslContext() throws Exception {
-		KeyStore store = KeyStore.getInstance("PKCS12");
-		try (InputStream in = new FileInputStream(keyStore)) {
-			store.load(in, KEYSTORE_PASSWORD.toCharArray());
-		}
-		KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-		keys.init(store, KEYSTORE_PASSWORD.toCharArray());
-		SSLContext context = SSLContext.getInstance("TLS");
-		context.init(keys.getKeyManagers(), null, null);
-		return context;
-	}
-
 	public Inventory getInventory() {
 		return inventory;
 	}
@@ -209,7 +194,7 @@ public class BackupServerStandIn {
 		}
 		System.out.println("REST https://" + HOST + ":" + server.getRestPort() + "/nwrestapi/v2");
 		System.out.println("FLR  https://" + HOST + ":" + server.getFlrPort() + "/api/v1");
-		System.out.println("SOAP https://" + HOST + ":" + server.getSoapPort() + "/nsrvmws, /rallaro");
+		System.out.println("SOAP http://" + HOST + ":" + server.getSoapPort() + "/nsrvmws, /rallaro");
 		System.out.println("key store " + server.getKeyStore() + " (PKCS12, password " + KEYSTORE_PASSWORD + ")");
 		Thread.currentThread().join();
 	}
