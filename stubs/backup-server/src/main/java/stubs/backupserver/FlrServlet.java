@@ -8,11 +8,13 @@ package stubs.backupserver;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -23,6 +25,7 @@ import javax.xml.bind.DatatypeConverter;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.codehaus.jackson.JsonNode;
 import org.codehaus.jackson.map.DeserializationConfig;
 import org.codehaus.jackson.map.ObjectMapper;
 import org.codehaus.jackson.map.annotate.JsonSerialize;
@@ -276,7 +279,24 @@ public class FlrServlet extends HttpServlet {
 			error.setText("No objects match in " + browse.cwd);
 			contents.setError(error);
 		}
-		json(resp, 200, contents);
+		JsonNode tree = mapper.valueToTree(contents);
+		rfc3339Times(tree);
+		json(resp, 200, tree);
+	}
+
+	/** The vProxy writes FileModificationTime as an RFC 3339 timestamp, not as milliseconds. */
+	private static void rfc3339Times(JsonNode node) {
+		if (node.isObject()) {
+			JsonNode time = node.get("FileModificationTime");
+			if (time != null && time.isNumber()) {
+				SimpleDateFormat rfc3339 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX");
+				rfc3339.setTimeZone(TimeZone.getTimeZone("UTC"));
+				((ObjectNode) node).put("FileModificationTime", rfc3339.format(new Date(time.getLongValue())));
+			}
+		}
+		for (JsonNode child : node) {
+			rfc3339Times(child);
+		}
 	}
 
 	private static void sort(List<Entry> entries, String field, boolean ascending) {
