@@ -311,7 +311,8 @@ public class Methods
          setField(target(c, "entity"), fieldDef(Integer.parseInt(c.string("key"))), c.string("value"));
          return null;
       });
-      handlers.put("SetCustomValue", c -> {
+      // the vim25 operation is spelt with a lower-case initial
+      handlers.put("setCustomValue", c -> {
          String key = c.string("key");
          CustomFieldDef def = null;
          synchronized (inv)
