@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -70,6 +71,15 @@ public class VimSdkServer
 
    private HttpsServer server;
 
+   private ExecutorService executor;
+
+   /** A server over the bundled seed, {@code inventory.txt}. */
+   public VimSdkServer() throws IOException
+   {
+      this(new InputStreamReader(VimSdkServer.class.getResourceAsStream("inventory.txt"), StandardCharsets.UTF_8));
+   }
+
+   /** A server over the seed read from the reader. */
    public VimSdkServer(Reader seed) throws IOException
    {
       inventory = new Inventory();
@@ -80,9 +90,9 @@ public class VimSdkServer
    public static void main(String[] args) throws Exception
    {
       int port = Integer.parseInt(args[0]);
-      Reader seed = args.length > 1 ? new InputStreamReader(new FileInputStream(args[1]), StandardCharsets.UTF_8)
-            : new InputStreamReader(VimSdkServer.class.getResourceAsStream("inventory.txt"), StandardCharsets.UTF_8);
-      VimSdkServer s = new VimSdkServer(seed);
+      VimSdkServer s = args.length > 1
+            ? new VimSdkServer(new InputStreamReader(new FileInputStream(args[1]), StandardCharsets.UTF_8))
+            : new VimSdkServer();
       s.start(port);
       log.info("vim25 SDK stand-in listening on https://127.0.0.1:" + s.getPort() + "/sdk");
    }
@@ -103,7 +113,8 @@ public class VimSdkServer
             ex.close();
          }
       });
-      server.setExecutor(Executors.newCachedThreadPool());
+      executor = Executors.newCachedThreadPool();
+      server.setExecutor(executor);
       server.start();
    }
 
@@ -115,6 +126,7 @@ public class VimSdkServer
    public void stop()
    {
       server.stop(0);
+      executor.shutdownNow();
    }
 
    /** A TLS context over a fresh self-signed key for 127.0.0.1 and localhost. */
