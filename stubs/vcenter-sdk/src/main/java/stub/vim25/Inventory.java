@@ -31,7 +31,12 @@ import com.vmware.vim25.DatastoreSummary;
 import com.vmware.vim25.Description;
 import com.vmware.vim25.GuestInfo;
 import com.vmware.vim25.GuestNicInfo;
+import com.vmware.vim25.DVPortgroupConfigInfo;
 import com.vmware.vim25.HostConfigInfo;
+import com.vmware.vim25.HostIpConfig;
+import com.vmware.vim25.HostNetworkInfo;
+import com.vmware.vim25.HostVirtualNic;
+import com.vmware.vim25.HostVirtualNicSpec;
 import com.vmware.vim25.HostConfigSummary;
 import com.vmware.vim25.HostHardwareInfo;
 import com.vmware.vim25.HostSystemInfo;
@@ -63,6 +68,14 @@ import com.vmware.vim25.VirtualMachineStorageSummary;
 import com.vmware.vim25.VirtualMachineSummary;
 import com.vmware.vim25.VirtualMachineToolsStatus;
 import com.vmware.vim25.VirtualPCNet32;
+import com.vmware.vim25.VAppProductInfo;
+import com.vmware.vim25.VAppPropertyInfo;
+import com.vmware.vim25.VirtualDeviceFileBackingInfo;
+import com.vmware.vim25.VirtualMachineFileLayout;
+import com.vmware.vim25.VirtualMachineFileLayoutDiskLayout;
+import com.vmware.vim25.VirtualMachineStorageInfo;
+import com.vmware.vim25.VirtualMachineUsageOnDatastore;
+import com.vmware.vim25.VmConfigInfo;
 
 /**
  * The managed objects, by id, with the reading of properties along a path and the change counter
@@ -87,6 +100,9 @@ public class Inventory
    final List<CustomFieldDef> fieldDefs = new ArrayList<CustomFieldDef>();
 
    int nextFieldKey = 100;
+
+   /** Customization specs of the seed, by name, made by the customization spec manager. */
+   final Map<String, Map<String, String>> customizationSeeds = new LinkedHashMap<String, Map<String, String>>();
 
    private long version;
 
@@ -228,6 +244,11 @@ public class Inventory
       {
          list.add("summary");
       }
+      if ("VirtualMachine".equals(mo.type))
+      {
+         list.add("layout");
+         list.add("storage");
+      }
       return list;
    }
 
@@ -302,6 +323,14 @@ public class Inventory
       if ("summary".equals(name))
       {
          return summary(mo);
+      }
+      if ("VirtualMachine".equals(mo.type) && "layout".equals(name))
+      {
+         return layout(mo);
+      }
+      if ("VirtualMachine".equals(mo.type) && "storage".equals(name))
+      {
+         return storage(mo);
       }
       return null;
    }
@@ -433,6 +462,64 @@ public class Inventory
       st.timestamp = Calendar.getInstance();
       s.storage = st;
       s.customValue = customValues(mo);
+      return s;
+   }
+
+   /** The VM's files: configuration, log, and the disks' files by device key. */
+   private static VirtualMachineFileLayout layout(Mo vm)
+   {
+      VirtualMachineConfigInfo c = (VirtualMachineConfigInfo) vm.get("config");
+      VirtualMachineFileLayout l = new VirtualMachineFileLayout();
+      l.configFile = new String[] {c.files.logDirectory + "/" + c.name + ".nvram"};
+      l.logFile = new String[] {c.files.logDirectory + "/vmware.log"};
+      List<VirtualMachineFileLayoutDiskLayout> disks = new ArrayList<VirtualMachineFileLayoutDiskLayout>();
+      for (VirtualDevice d : c.hardware.device)
+      {
+         if (d instanceof VirtualDisk && d.backing instanceof VirtualDeviceFileBackingInfo)
+         {
+            VirtualMachineFileLayoutDiskLayout dl = new VirtualMachineFileLayoutDiskLayout();
+            dl.key = d.key;
+            dl.diskFile = new String[] {((VirtualDeviceFileBackingInfo) d.backing).fileName};
+            disks.add(dl);
+         }
+      }
+      l.disk = disks.toArray(new VirtualMachineFileLayoutDiskLayout[0]);
+      return l;
+   }
+
+   /** The VM's space used on each of its datastores, from its disks. */
+   private VirtualMachineStorageInfo storage(Mo vm)
+   {
+      VirtualMachineConfigInfo c = (VirtualMachineConfigInfo) vm.get("config");
+      Map<String, Long> used = new LinkedHashMap<String, Long>();
+      for (ManagedObjectReference ds : refs(vm.get("datastore")))
+      {
+         used.put(ds.get_value(), 0L);
+      }
+      for (VirtualDevice d : c.hardware.device)
+      {
+         if (d instanceof VirtualDisk && d.backing instanceof VirtualDeviceFileBackingInfo)
+         {
+            ManagedObjectReference ds = ((VirtualDeviceFileBackingInfo) d.backing).datastore;
+            if (ds != null)
+            {
+               Long n = used.get(ds.get_value());
+               used.put(ds.get_value(), (n == null ? 0 : n) + ((VirtualDisk) d).capacityInKB * 1024L);
+            }
+         }
+      }
+      List<VirtualMachineUsageOnDatastore> list = new ArrayList<VirtualMachineUsageOnDatastore>();
+      for (Map.Entry<String, Long> e : used.entrySet())
+      {
+         VirtualMachineUsageOnDatastore u = new VirtualMachineUsageOnDatastore();
+         u.datastore = mor("Datastore", e.getKey());
+         u.committed = e.getValue();
+         u.unshared = e.getValue();
+         list.add(u);
+      }
+      VirtualMachineStorageInfo s = new VirtualMachineStorageInfo();
+      s.perDatastoreUsage = list.toArray(new VirtualMachineUsageOnDatastore[0]);
+      s.timestamp = Calendar.getInstance();
       return s;
    }
 
@@ -646,6 +733,76 @@ public class Inventory
       {
          seedVm(name, a);
       }
+      else if ("customization".equals(kind))
+      {
+         customizationSeeds.put(name, a);
+      }
+      else if ("dvswitch".equals(kind))
+      {
+         Mo s = entity("VmwareDistributedVirtualSwitch", "dvs", name, find((ManagedObjectReference) datacenter.get("networkFolder")),
+               "childEntity");
+         s.set("uuid", UUID.nameUUIDFromBytes(name.getBytes()).toString().replace("-", " "));
+         for (String hn : a.get("hosts").split(","))
+         {
+            addRef(s, "#hosts", findByName("HostSystem", hn).mor());
+         }
+      }
+      else if ("dvportgroup".equals(kind))
+      {
+         Mo s = findByName("DistributedVirtualSwitch", a.get("switch"));
+         Mo pg = entity("DistributedVirtualPortgroup", "dvportgroup", name, find((ManagedObjectReference) datacenter.get("networkFolder")),
+               "childEntity");
+         DVPortgroupConfigInfo ci = new DVPortgroupConfigInfo();
+         ci.key = pg.id;
+         ci.name = name;
+         ci.numPorts = 128;
+         ci.distributedVirtualSwitch = s.mor();
+         ci.type = "earlyBinding";
+         pg.set("config", ci);
+         pg.set("key", pg.id);
+         addRef(s, "portgroup", pg.mor());
+         addRef(datacenter, "network", pg.mor());
+         for (ManagedObjectReference h : refs(s.get("#hosts")))
+         {
+            Mo host = find(h);
+            addRef(pg, "host", h);
+            addRef(host, "network", pg.mor());
+            addRef(find((ManagedObjectReference) host.get("parent")), "network", pg.mor());
+         }
+      }
+      else if ("vappproduct".equals(kind))
+      {
+         VmConfigInfo v = vApp(findByName("VirtualMachine", name));
+         VAppProductInfo p = new VAppProductInfo();
+         p.key = v.product == null ? 0 : v.product.length;
+         p.name = a.get("name");
+         p.vendor = a.get("vendor");
+         p.version = a.get("version");
+         p.fullVersion = a.get("fullVersion");
+         List<VAppProductInfo> list = new ArrayList<VAppProductInfo>(v.product == null ? new ArrayList<VAppProductInfo>()
+               : Arrays.asList(v.product));
+         list.add(p);
+         v.product = list.toArray(new VAppProductInfo[0]);
+      }
+      else if ("vappproperty".equals(kind))
+      {
+         VmConfigInfo v = vApp(findByName("VirtualMachine", name));
+         VAppPropertyInfo p = new VAppPropertyInfo();
+         p.key = v.property == null ? 0 : v.property.length;
+         p.classId = a.get("classId");
+         p.id = a.get("id");
+         p.instanceId = a.get("instanceId");
+         p.category = a.get("category");
+         p.label = a.get("label");
+         p.type = a.containsKey("type") ? a.get("type") : "string";
+         p.userConfigurable = Boolean.TRUE;
+         p.value = a.get("value");
+         p.defaultValue = a.get("defaultValue");
+         List<VAppPropertyInfo> list = new ArrayList<VAppPropertyInfo>(v.property == null
+               ? new ArrayList<VAppPropertyInfo>() : Arrays.asList(v.property));
+         list.add(p);
+         v.property = list.toArray(new VAppPropertyInfo[0]);
+      }
       else
       {
          throw new IllegalArgumentException("Unknown seed kind: " + kind);
@@ -701,6 +858,21 @@ public class Inventory
       HostConfigInfo ci = new HostConfigInfo();
       ci.host = h.mor();
       ci.product = product;
+      // the hosts are served by this stand-in: their management NIC is the loopback address
+      HostNetworkInfo ni = new HostNetworkInfo();
+      HostVirtualNic vnic = new HostVirtualNic();
+      vnic.device = "vmk0";
+      vnic.key = "key-vim.host.VirtualNic-vmk0";
+      vnic.portgroup = "Management Network";
+      HostVirtualNicSpec vs = new HostVirtualNicSpec();
+      HostIpConfig ip = new HostIpConfig();
+      ip.ipAddress = "127.0.0.1";
+      ip.subnetMask = "255.0.0.0";
+      vs.ip = ip;
+      vs.portgroup = vnic.portgroup;
+      vnic.spec = vs;
+      ni.vnic = new HostVirtualNic[] {vnic};
+      ci.network = ni;
       h.set("config", ci);
    }
 
@@ -728,6 +900,13 @@ public class Inventory
          Mo host = findByName("HostSystem", hn);
          addRef(host, "datastore", ds.mor());
          addRef(find((ManagedObjectReference) host.get("parent")), "datastore", ds.mor());
+         Mo hostBrowser = find((ManagedObjectReference) host.get("datastoreBrowser"));
+         if (hostBrowser == null)
+         {
+            hostBrowser = create("HostDatastoreBrowser", "hostDatastoreBrowser");
+            host.set("datastoreBrowser", hostBrowser.mor());
+         }
+         addRef(hostBrowser, "datastore", ds.mor());
          DatastoreHostMount m = new DatastoreHostMount();
          m.key = host.mor();
          HostMountInfo mi = new HostMountInfo();
@@ -748,11 +927,18 @@ public class Inventory
    {
       Mo folder = a.containsKey("folder") ? findByName("Folder", a.get("folder"))
             : find((ManagedObjectReference) datacenter.get("vmFolder"));
-      Mo vm = entity("VirtualMachine", "vm", name, folder, "childEntity");
       Mo host = findByName("HostSystem", a.get("host"));
       Mo cluster = find((ManagedObjectReference) host.get("parent"));
       Mo pool = a.containsKey("pool") ? findByName("ResourcePool", a.get("pool"))
             : find((ManagedObjectReference) cluster.get("resourcePool"));
+      seedVmIn(name, a, folder, pool);
+   }
+
+   /** A VM of the given settings (as on a seed line) in that folder and pool. */
+   synchronized Mo seedVmIn(String name, Map<String, String> a, Mo folder, Mo pool)
+   {
+      Mo vm = entity("VirtualMachine", "vm", name, folder, "childEntity");
+      Mo host = findByName("HostSystem", a.get("host"));
       Mo ds = findByName("Datastore", a.get("datastore"));
       Mo net = findByName("Network", a.get("network"));
       addRef(host, "vm", vm.mor());
@@ -787,6 +973,10 @@ public class Inventory
       int unit = 0;
       for (String gb : a.get("disksGB").split(","))
       {
+         if ("0".equals(gb))
+         {
+            continue;
+         }
          VirtualDisk d = new VirtualDisk();
          d.key = 2000 + unit;
          d.controllerKey = 1000;
@@ -851,6 +1041,18 @@ public class Inventory
       vm.set("#ip", a.get("ip"));
       vm.set("#guestUser", a.get("guestUser"));
       vm.set("#guestPassword", a.get("guestPassword"));
+      return vm;
+   }
+
+   private static VmConfigInfo vApp(Mo vm)
+   {
+      VirtualMachineConfigInfo c = (VirtualMachineConfigInfo) vm.get("config");
+      if (c.vAppConfig == null)
+      {
+         c.vAppConfig = new VmConfigInfo();
+         c.vAppConfig.ovfEnvironmentTransport = new String[] {"com.vmware.guestInfo"};
+      }
+      return c.vAppConfig;
    }
 
    /** Sets the guest's tools and address state for a power state. */

@@ -84,6 +84,8 @@ public class Methods
 
    final VmOps vmOps;
 
+   final Deploy deploy;
+
    public Methods(Inventory inv, VimSdkServer server)
    {
       this.inv = inv;
@@ -119,6 +121,7 @@ public class Methods
       });
       managers = new Managers(this);
       vmOps = new VmOps(this);
+      deploy = new Deploy(this);
       registerCore();
    }
 
@@ -150,6 +153,13 @@ public class Methods
       {
          Session s = current.get();
          return s == null ? null : s.user;
+      }
+      if (mo == customFieldsManager && "field".equals(path))
+      {
+         synchronized (inv)
+         {
+            return inv.fieldDefs.toArray(new CustomFieldDef[0]);
+         }
       }
       if (mo == sessionManager && "sessionList".equals(path))
       {

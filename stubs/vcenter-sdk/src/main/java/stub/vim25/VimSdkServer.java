@@ -103,6 +103,16 @@ public class VimSdkServer
       server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 50);
       server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
       server.createContext("/sdk", this::handle);
+      server.createContext("/nfc/", ex -> {
+         try
+         {
+            methods.deploy.upload(ex);
+         }
+         finally
+         {
+            ex.close();
+         }
+      });
       server.createContext("/guestFile", ex -> {
          try
          {

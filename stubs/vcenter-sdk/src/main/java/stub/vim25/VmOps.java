@@ -52,6 +52,15 @@ import com.vmware.vim25.VmConfigFileInfo;
 import com.vmware.vim25.VmDiskFileInfo;
 import com.vmware.vim25.VmEvent;
 import com.vmware.vim25.VmReconfiguredEvent;
+import com.vmware.vim25.VirtualEthernetCardDistributedVirtualPortBackingInfo;
+import com.vmware.vim25.VirtualEthernetCardNetworkBackingInfo;
+import com.vmware.vim25.ArrayUpdateOperation;
+import com.vmware.vim25.VAppProductInfo;
+import com.vmware.vim25.VAppProductSpec;
+import com.vmware.vim25.VAppPropertyInfo;
+import com.vmware.vim25.VAppPropertySpec;
+import com.vmware.vim25.VmConfigInfo;
+import com.vmware.vim25.VmConfigSpec;
 
 /**
  * Operations on the inventory's virtual machines, their datastores and their guests.
@@ -474,6 +483,11 @@ public class VmOps
                applyDevice(vm, devices, d);
             }
             c.hardware.device = devices.toArray(new VirtualDevice[0]);
+            networks(vm);
+         }
+         if (spec.vAppConfig != null)
+         {
+            vApp(c, spec.vAppConfig);
          }
          if (spec.extraConfig != null)
          {
@@ -503,6 +517,154 @@ public class VmOps
       e.configSpec = spec;
       e.fullFormattedMessage = "Reconfigured " + vm.name();
       m.managers.post(e, vm);
+   }
+
+   /** Applies an import spec's devices and vApp settings to a newly imported VM. */
+   void importConfig(Mo vm, VirtualMachineConfigSpec spec)
+   {
+      VirtualMachineConfigInfo c = config(vm);
+      List<VirtualDevice> devices = new ArrayList<VirtualDevice>(Arrays.asList(c.hardware.device));
+      for (int i = 0; spec.deviceChange != null && i < spec.deviceChange.length; i++)
+      {
+         applyDevice(vm, devices, spec.deviceChange[i]);
+      }
+      c.hardware.device = devices.toArray(new VirtualDevice[0]);
+      if (spec.vAppConfig != null)
+      {
+         vApp(c, spec.vAppConfig);
+      }
+   }
+
+   /** Sets the VM's networks (and the networks' VMs) from its NICs' backings. */
+   private void networks(Mo vm)
+   {
+      for (ManagedObjectReference n : Inventory.refs(vm.get("network")))
+      {
+         Mo net = inv.find(n);
+         if (net != null)
+         {
+            inv.removeRef(net, "vm", vm.mor());
+         }
+      }
+      List<ManagedObjectReference> list = new ArrayList<ManagedObjectReference>();
+      for (VirtualDevice d : config(vm).hardware.device)
+      {
+         Mo net = null;
+         if (d.backing instanceof VirtualEthernetCardNetworkBackingInfo)
+         {
+            net = inv.find(((VirtualEthernetCardNetworkBackingInfo) d.backing).network);
+            if (net == null)
+            {
+               net = inv.findByName("Network", ((VirtualEthernetCardNetworkBackingInfo) d.backing).deviceName);
+            }
+         }
+         else if (d.backing instanceof VirtualEthernetCardDistributedVirtualPortBackingInfo)
+         {
+            String key = ((VirtualEthernetCardDistributedVirtualPortBackingInfo) d.backing).port.portgroupKey;
+            net = key == null ? null : inv.byId(key);
+         }
+         if (net != null)
+         {
+            list.add(net.mor());
+            inv.addRef(net, "vm", vm.mor());
+         }
+      }
+      vm.set("network", list.toArray(new ManagedObjectReference[0]));
+   }
+
+   /** Applies the products and properties of a vApp spec (add, edit or remove by key). */
+   private static void vApp(VirtualMachineConfigInfo c, VmConfigSpec spec)
+   {
+      if (c.vAppConfig == null)
+      {
+         c.vAppConfig = new VmConfigInfo();
+      }
+      List<VAppProductInfo> products = new ArrayList<VAppProductInfo>(
+            c.vAppConfig.product == null ? new ArrayList<VAppProductInfo>() : Arrays.asList(c.vAppConfig.product));
+      for (int i = 0; spec.product != null && i < spec.product.length; i++)
+      {
+         VAppProductSpec p = spec.product[i];
+         int key = p.operation == ArrayUpdateOperation.remove ? Integer.parseInt(String.valueOf(p.removeKey)) : p.info.key;
+         int at = -1;
+         for (int j = 0; j < products.size(); j++)
+         {
+            at = products.get(j).key == key ? j : at;
+         }
+         if (p.operation == ArrayUpdateOperation.add)
+         {
+            products.add(p.info);
+         }
+         else if (at < 0)
+         {
+            throw Methods.invalidArgument("vAppConfig.product");
+         }
+         else if (p.operation == ArrayUpdateOperation.remove)
+         {
+            products.remove(at);
+         }
+         else
+         {
+            VAppProductInfo old = products.get(at);
+            for (java.lang.reflect.Field f : VimXml.fields(VAppProductInfo.class))
+            {
+               try
+               {
+                  if (f.get(p.info) != null && !f.getType().isPrimitive())
+                  {
+                     f.set(old, f.get(p.info));
+                  }
+               }
+               catch (IllegalAccessException e)
+               {
+                  throw new IllegalStateException(e);
+               }
+            }
+         }
+      }
+      c.vAppConfig.product = products.toArray(new VAppProductInfo[0]);
+      List<VAppPropertyInfo> props = new ArrayList<VAppPropertyInfo>(
+            c.vAppConfig.property == null ? new ArrayList<VAppPropertyInfo>() : Arrays.asList(c.vAppConfig.property));
+      for (int i = 0; spec.property != null && i < spec.property.length; i++)
+      {
+         VAppPropertySpec p = spec.property[i];
+         int key = p.operation == ArrayUpdateOperation.remove ? Integer.parseInt(String.valueOf(p.removeKey)) : p.info.key;
+         int at = -1;
+         for (int j = 0; j < props.size(); j++)
+         {
+            at = props.get(j).key == key ? j : at;
+         }
+         if (p.operation == ArrayUpdateOperation.add)
+         {
+            props.add(p.info);
+         }
+         else if (at < 0)
+         {
+            throw Methods.invalidArgument("vAppConfig.property");
+         }
+         else if (p.operation == ArrayUpdateOperation.remove)
+         {
+            props.remove(at);
+         }
+         else
+         {
+            VAppPropertyInfo old = props.get(at);
+            for (java.lang.reflect.Field f : VimXml.fields(VAppPropertyInfo.class))
+            {
+               try
+               {
+                  if (f.get(p.info) != null && !f.getType().isPrimitive())
+                  {
+                     f.set(old, f.get(p.info));
+                  }
+               }
+               catch (IllegalAccessException e)
+               {
+                  throw new IllegalStateException(e);
+               }
+            }
+         }
+      }
+      c.vAppConfig.property = props.toArray(new VAppPropertyInfo[0]);
    }
 
    private void applyDevice(Mo vm, List<VirtualDevice> devices, VirtualDeviceConfigSpec d)
@@ -549,7 +711,7 @@ public class VmOps
       throw Methods.invalidArgument("deviceChange.device");
    }
 
-   private void removeVm(Mo vm, String eventType)
+   void removeVm(Mo vm, String eventType)
    {
       event(vm, eventType, "Removed " + vm.name());
       synchronized (inv)
@@ -574,12 +736,12 @@ public class VmOps
    /** The files of a datastore path ("[ds]" or "[ds] folder"), or null where there is no such folder. */
    private HostDatastoreBrowserSearchResults search(Mo browser, String path, HostDatastoreBrowserSearchSpec spec)
    {
-      Mo ds = inv.find(Inventory.refs(browser.get("datastore"))[0]);
-      String prefix = "[" + ds.name() + "]";
-      if (!path.startsWith(prefix))
+      Mo ds = browsed(browser, path);
+      if (ds == null)
       {
          return null;
       }
+      String prefix = "[" + ds.name() + "]";
       String folder = path.substring(prefix.length()).trim();
       while (folder.endsWith("/"))
       {
@@ -625,9 +787,13 @@ public class VmOps
    /** The VM folders on a browser's datastore. */
    private List<String> folders(Mo browser, String path)
    {
-      Mo ds = inv.find(Inventory.refs(browser.get("datastore"))[0]);
-      String prefix = "[" + ds.name() + "]";
+      Mo ds = browsed(browser, path);
       List<String> out = new ArrayList<String>();
+      if (ds == null)
+      {
+         return out;
+      }
+      String prefix = "[" + ds.name() + "]";
       if (!path.substring(Math.min(prefix.length(), path.length())).trim().isEmpty())
       {
          return out;
@@ -641,6 +807,20 @@ public class VmOps
          }
       }
       return out;
+   }
+
+   /** The datastore of the browser that a datastore path ("[name] ...") names, or null. */
+   private Mo browsed(Mo browser, String path)
+   {
+      for (ManagedObjectReference r : Inventory.refs(browser.get("datastore")))
+      {
+         Mo ds = inv.find(r);
+         if (ds != null && path.startsWith("[" + ds.name() + "]"))
+         {
+            return ds;
+         }
+      }
+      return null;
    }
 
    private Mo vmInFolder(Mo ds, String folder)
