@@ -107,11 +107,20 @@ public class Deploy
       });
       h.put("HttpNfcLeaseComplete", c -> {
          leaseState(c.self, HttpNfcLeaseState.done, null);
+         Mo vm = inv.find(((HttpNfcLeaseInfo) c.self.get("info")).entity);
+         Mo task = inv.find((ManagedObjectReference) c.self.get("#task"));
+         com.vmware.vim25.VmCreatedEvent e = new com.vmware.vim25.VmCreatedEvent();
+         e.chainId = ((com.vmware.vim25.TaskInfo) task.get("info")).eventChainId;
+         e.fullFormattedMessage = "Created virtual machine " + vm.name();
+         m.managers.post(e, vm);
+         m.managers.setState(task, com.vmware.vim25.TaskInfoState.success, vm.mor(), null);
          return null;
       });
       h.put("HttpNfcLeaseAbort", c -> {
          LocalizedMethodFault f = c.arg("fault", "LocalizedMethodFault");
          leaseState(c.self, HttpNfcLeaseState.error, f);
+         m.managers.setState(inv.find((ManagedObjectReference) c.self.get("#task")), com.vmware.vim25.TaskInfoState.error,
+               null, f == null ? new com.vmware.vim25.RequestCanceled() : f.fault);
          Mo vm = inv.find(((HttpNfcLeaseInfo) c.self.get("info")).entity);
          if (vm != null)
          {
@@ -515,6 +524,12 @@ public class Deploy
       lease.set("state", HttpNfcLeaseState.ready);
       lease.set("initializeProgress", 100);
       lease.set("#uploaded", 0L);
+      com.vmware.vim25.TaskInfo task = m.managers.newTask(pool, "ResourcePool.ImportVAppLRO", true);
+      lease.set("#task", task.task);
+      com.vmware.vim25.VmBeingCreatedEvent e = new com.vmware.vim25.VmBeingCreatedEvent();
+      e.chainId = task.eventChainId;
+      e.fullFormattedMessage = "Creating " + vm.name() + " on " + host.name();
+      m.managers.post(e, vm);
       return lease.mor();
    }
 

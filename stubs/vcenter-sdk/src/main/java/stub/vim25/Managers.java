@@ -88,6 +88,12 @@ public class Managers
 
    private final Map<String, Extension> extensions = new LinkedHashMap<String, Extension>();
 
+   /**
+    * Events of the running call, held back so that a task the call starts is posted first and
+    * the call's events join that task's chain.
+    */
+   private final ThreadLocal<List<Object[]>> deferred = new ThreadLocal<List<Object[]>>();
+
    private int nextEventKey = 1;
 
    private int nextTaskKey = 1;
@@ -410,7 +416,7 @@ public class Managers
          TaskEvent e = new TaskEvent();
          e.info = info;
          e.fullFormattedMessage = "Task: " + typeId;
-         post(e, entity);
+         postNow(e, entity);
          info.eventChainId = e.chainId;
          inv.changed();
          return info;
@@ -465,16 +471,54 @@ public class Managers
    /** A task that ran at once on the entity, ended with the result or the fault. */
    ManagedObjectReference done(Mo entity, String typeId, Object result, MethodFault fault)
    {
+      List<Object[]> held = deferred.get();
+      deferred.set(null);
       TaskInfo info = newTask(entity, typeId, false);
       Mo task = inv.find(info.task);
+      for (int i = 0; held != null && i < held.size(); i++)
+      {
+         Event e = (Event) held.get(i)[0];
+         e.chainId = info.eventChainId;
+         postNow(e, (Mo) held.get(i)[1]);
+      }
+      deferred.set(held == null ? null : new ArrayList<Object[]>());
       setState(task, fault == null ? TaskInfoState.success : TaskInfoState.error, result, fault);
       return info.task;
    }
 
    // ------------------------------------------------------------------ events
 
-   /** Posts an event about an entity: key, chain, time, user and entity arguments are filled in. */
+   /** Holds back the events of the call now starting. */
+   void defer()
+   {
+      deferred.set(new ArrayList<Object[]>());
+   }
+
+   /** Posts the events held back by the call now ending. */
+   void flush()
+   {
+      List<Object[]> held = deferred.get();
+      deferred.remove();
+      for (int i = 0; held != null && i < held.size(); i++)
+      {
+         postNow((Event) held.get(i)[0], (Mo) held.get(i)[1]);
+      }
+   }
+
+   /** Posts an event about an entity, after the call's task where it starts one. */
    void post(Event e, Mo entity)
+   {
+      List<Object[]> held = deferred.get();
+      if (held != null)
+      {
+         held.add(new Object[] {e, entity});
+         return;
+      }
+      postNow(e, entity);
+   }
+
+   /** Posts an event about an entity: key, chain, time, user and entity arguments are filled in. */
+   private void postNow(Event e, Mo entity)
    {
       synchronized (inv)
       {

@@ -136,12 +136,14 @@ public class Methods
          throw new VimFault(f, "Method " + method + " is not served by this stand-in");
       }
       current.set(c.session);
+      managers.defer();
       try
       {
          return h.handle(c);
       }
       finally
       {
+         managers.flush();
          current.remove();
       }
    }

@@ -133,6 +133,7 @@ public class VmOps
          return m.managers.done(c.self, "VirtualMachine.reconfigure", null, null);
       });
       h.put("Rename_Task", c -> {
+         String old = c.self.name();
          synchronized (inv)
          {
             String name = c.string("newName");
@@ -142,6 +143,14 @@ public class VmOps
                config(c.self).name = name;
             }
             inv.changed();
+         }
+         if ("VirtualMachine".equals(c.self.type))
+         {
+            com.vmware.vim25.VmRenamedEvent e = new com.vmware.vim25.VmRenamedEvent();
+            e.oldName = old;
+            e.newName = c.self.name();
+            e.fullFormattedMessage = "Renamed " + old + " to " + e.newName;
+            m.managers.post(e, c.self);
          }
          return m.managers.done(c.self, c.self.type + ".rename", null, null);
       });
