@@ -92,6 +92,9 @@ public class Inventory
    /** Users that may log in, name to password. */
    final Map<String, String> users = new LinkedHashMap<String, String>();
 
+   /** The privileges the server defines (the Admin role holds them all), in seed order. */
+   final List<String> privileges = new ArrayList<String>();
+
    /** Users' roles (Admin or ReadOnly), by name. */
    final Map<String, String> userRoles = new HashMap<String, String>();
 
@@ -670,6 +673,16 @@ public class Inventory
       {
          users.put(name, a.get("password"));
          userRoles.put(name, a.containsKey("role") ? a.get("role") : "Admin");
+      }
+      else if ("privileges".equals(kind))
+      {
+         for (String p : name.split(","))
+         {
+            if (!p.trim().isEmpty() && !privileges.contains(p.trim()))
+            {
+               privileges.add(p.trim());
+            }
+         }
       }
       else if ("field".equals(kind))
       {

@@ -114,6 +114,16 @@ public class Managers
       licenseManager.set("licenses", new LicenseManagerLicenseInfo[] {evaluation()});
       authorizationManager = inv.add(new Mo("AuthorizationManager", "AuthorizationManager"));
       authorizationManager.set("roleList", roles());
+      List<com.vmware.vim25.AuthorizationPrivilege> privs = new ArrayList<com.vmware.vim25.AuthorizationPrivilege>();
+      for (String id : inv.privileges)
+      {
+         com.vmware.vim25.AuthorizationPrivilege p = new com.vmware.vim25.AuthorizationPrivilege();
+         p.privId = id;
+         p.name = id.substring(id.lastIndexOf('.') + 1);
+         p.privGroupName = id.substring(0, Math.max(0, id.lastIndexOf('.')));
+         privs.add(p);
+      }
+      authorizationManager.set("privilegeList", privs.toArray(new com.vmware.vim25.AuthorizationPrivilege[0]));
       m.content.taskManager = taskManager.mor();
       m.content.eventManager = eventManager.mor();
       m.content.alarmManager = alarmManager.mor();
@@ -208,7 +218,12 @@ public class Managers
       h.put("PostEvent", c -> {
          Event e = c.arg("eventToPost", "Event");
          TaskInfo ti = c.arg("taskInfo", "TaskInfo");
-         post(e, ti != null ? inv.find(ti.entity) : null);
+         Mo about = ti != null ? inv.find(ti.entity) : null;
+         if (about == null && e.vm != null)
+         {
+            about = inv.find(e.vm.vm);
+         }
+         post(e, about);
          return null;
       });
       h.put("LogUserEvent", c -> {
@@ -355,11 +370,12 @@ public class Managers
       h.put("HasPrivilegeOnEntity", c -> {
          String[] privs = c.arg("privId", "String[]");
          m.target(c, "entity");
-         String role = role(c.session.user == null ? null : c.session.user.userName);
+         String user = m.sessionUser(c.string("sessionId"));
+         String[] held = privileges(role(user == null ? m.userName() : user));
          boolean[] out = new boolean[privs == null ? 0 : privs.length];
          for (int i = 0; i < out.length; i++)
          {
-            out[i] = "Admin".equals(role) || ("ReadOnly".equals(role) && Arrays.asList(READ_ONLY_PRIVILEGES).contains(privs[i]));
+            out[i] = Arrays.asList(held).contains(privs[i]);
          }
          return out;
       });
@@ -394,7 +410,8 @@ public class Managers
          TaskInfo info = new TaskInfo();
          info.key = task.id;
          info.task = task.mor();
-         info.name = typeId;
+         String method = m.method();
+         info.name = method == null || "CreateTask".equals(method) ? typeId : method;
          info.descriptionId = typeId;
          info.entity = entity.mor();
          info.entityName = entity.name();
@@ -541,8 +558,8 @@ public class Managers
          }
          if (e.fullFormattedMessage == null)
          {
-            e.fullFormattedMessage = e instanceof EventEx && ((EventEx) e).message != null ? ((EventEx) e).message
-                  : e.getClass().getSimpleName();
+            e.fullFormattedMessage = !(e instanceof EventEx) ? e.getClass().getSimpleName()
+                  : ((EventEx) e).message != null ? ((EventEx) e).message : ((EventEx) e).eventTypeId;
          }
          events.add(e);
          eventManager.set("latestEvent", e);
@@ -1135,7 +1152,25 @@ public class Managers
       return user == null ? null : inv.userRoles.get(user);
    }
 
-   private static AuthorizationRole[] roles()
+   /** The privileges of a system role by name. */
+   private String[] privileges(String role)
+   {
+      if ("Admin".equals(role))
+      {
+         List<String> all = new ArrayList<String>(Arrays.asList(READ_ONLY_PRIVILEGES));
+         for (String p : inv.privileges)
+         {
+            if (!all.contains(p))
+            {
+               all.add(p);
+            }
+         }
+         return all.toArray(new String[0]);
+      }
+      return "ReadOnly".equals(role) || "View".equals(role) ? READ_ONLY_PRIVILEGES : new String[0];
+   }
+
+   private AuthorizationRole[] roles()
    {
       String[][] r = {{"-5", "NoAccess"}, {"-4", "Anonymous"}, {"-3", "View"}, {"-2", "ReadOnly"}, {"-1", "Admin"}};
       AuthorizationRole[] out = new AuthorizationRole[r.length];
@@ -1149,7 +1184,7 @@ public class Managers
          d.label = r[i][1];
          d.summary = r[i][1];
          a.info = d;
-         a.privilege = "ReadOnly".equals(r[i][1]) ? READ_ONLY_PRIVILEGES : new String[0];
+         a.privilege = privileges(r[i][1]);
          out[i] = a;
       }
       return out;

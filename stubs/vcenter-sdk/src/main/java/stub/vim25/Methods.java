@@ -66,6 +66,8 @@ public class Methods
 
    private final ThreadLocal<Session> current = new ThreadLocal<Session>();
 
+   private final ThreadLocal<String> currentMethod = new ThreadLocal<String>();
+
    private final Map<String, List<ObjectContent>> pending = new LinkedHashMap<String, List<ObjectContent>>();
 
    final Mo serviceInstance;
@@ -136,6 +138,7 @@ public class Methods
          throw new VimFault(f, "Method " + method + " is not served by this stand-in");
       }
       current.set(c.session);
+      currentMethod.set(method);
       managers.defer();
       try
       {
@@ -145,6 +148,7 @@ public class Methods
       {
          managers.flush();
          current.remove();
+         currentMethod.remove();
       }
    }
 
@@ -196,6 +200,18 @@ public class Methods
          throw invalidArgument(arg);
       }
       return mo;
+   }
+
+   /** The vim25 method the calling thread runs. */
+   String method()
+   {
+      return currentMethod.get();
+   }
+
+   /** The user logged in under a session id, or null. */
+   String sessionUser(String sessionId)
+   {
+      return server.sessionUser(sessionId);
    }
 
    Session session()

@@ -181,6 +181,13 @@ public class VimSdkServer
       return s != null && s.user != null && s.user.userName.equals(userName);
    }
 
+   /** The user logged in under a session id, or null. */
+   String sessionUser(String sessionId)
+   {
+      Session s = sessionId == null ? null : sessions.get(sessionId);
+      return s == null || s.user == null ? null : s.user.userName;
+   }
+
    /** The logged-in sessions. */
    UserSession[] userSessions()
    {

@@ -781,7 +781,7 @@ public class VmOps
       List<FileInfo> out = new ArrayList<FileInfo>();
       for (FileInfo fi : files.values())
       {
-         if (matches(spec, fi.path))
+         if (queried(spec, fi) && matches(spec, fi.path))
          {
             out.add(fi);
          }
@@ -870,14 +870,32 @@ public class VmOps
             files.put(fi.path, fi);
          }
       }
-      FileInfo nvram = new FileInfo();
+      FileInfo nvram = new com.vmware.vim25.VmNvramFileInfo();
       nvram.path = vm.name() + ".nvram";
       nvram.fileSize = 8684L;
       files.put(nvram.path, nvram);
-      FileInfo log = new FileInfo();
+      FileInfo log = new com.vmware.vim25.VmLogFileInfo();
       log.path = "vmware.log";
       log.fileSize = 100000L;
       files.put(log.path, log);
+   }
+
+   /** Whether a file is of one of the spec's query types (a plain FileQuery takes all). */
+   private static boolean queried(HostDatastoreBrowserSearchSpec spec, FileInfo fi)
+   {
+      if (spec == null || spec.query == null || spec.query.length == 0)
+      {
+         return true;
+      }
+      for (com.vmware.vim25.FileQuery q : spec.query)
+      {
+         String info = q.getClass().getSimpleName().replace("Query", "Info");
+         if (q.getClass() == com.vmware.vim25.FileQuery.class || info.equals(fi.getClass().getSimpleName()))
+         {
+            return true;
+         }
+      }
+      return false;
    }
 
    private static boolean matches(HostDatastoreBrowserSearchSpec spec, String name)
