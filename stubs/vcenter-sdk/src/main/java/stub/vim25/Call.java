@@ -4,6 +4,7 @@
 package stub.vim25;
 
 import java.lang.reflect.Array;
+import java.security.cert.X509Certificate;
 import java.util.List;
 
 import org.dom4j.DocumentHelper;
@@ -28,12 +29,16 @@ public class Call
 
    final Session session;
 
-   Call(String method, Element request, Mo self, Session session)
+   /** The client's TLS certificate, where it showed one. */
+   final X509Certificate peer;
+
+   Call(String method, Element request, Mo self, Session session, X509Certificate peer)
    {
       this.method = method;
       this.request = request;
       this.self = self;
       this.session = session;
+      this.peer = peer;
    }
 
    boolean has(String name)
@@ -105,7 +110,7 @@ public class Call
    String string(String name)
    {
       Element e = request.element(name);
-      return e == null ? null : e.getTextTrim();
+      return e == null ? null : e.getText().trim();
    }
 
    boolean bool(String name)

@@ -88,6 +88,8 @@ public class Managers
 
    private final Map<String, Extension> extensions = new LinkedHashMap<String, Extension>();
 
+   private final Map<String, java.security.cert.X509Certificate> certificates = new LinkedHashMap<String, java.security.cert.X509Certificate>();
+
    /**
     * Events of the running call, held back so that a task the call starts is posted first and
     * the call's events join that task's chain.
@@ -361,10 +363,68 @@ public class Managers
             {
                throw Methods.fault(new NotFound(), "The object or item referred to could not be found.");
             }
-            e.subjectName = c.string("certificatePem") == null ? null : "certificate set";
+            String pem = c.string("certificatePem");
+            java.security.cert.X509Certificate cert = c.peer;
+            if (pem != null)
+            {
+               try
+               {
+                  cert = (java.security.cert.X509Certificate) java.security.cert.CertificateFactory.getInstance("X.509")
+                        .generateCertificate(new java.io.ByteArrayInputStream(pem.getBytes(java.nio.charset.StandardCharsets.US_ASCII)));
+               }
+               catch (java.security.cert.CertificateException ex)
+               {
+                  throw Methods.invalidArgument("certificatePem");
+               }
+            }
+            if (cert == null)
+            {
+               throw Methods.fault(new com.vmware.vim25.NoClientCertificate(), "No client certificate was given.");
+            }
+            certificates.put(e.key, cert);
             inv.changed();
          }
          return null;
+      });
+      h.put("LoginExtensionByCertificate", c -> {
+         String key = c.string("extensionKey");
+         if (c.peer == null)
+         {
+            throw Methods.fault(new com.vmware.vim25.NoClientCertificate(), "No client certificate was given.");
+         }
+         synchronized (inv)
+         {
+            if (!extensions.containsKey(key) || !c.peer.equals(certificates.get(key)))
+            {
+               throw Methods.fault(new com.vmware.vim25.InvalidLogin(), "Cannot complete login due to an incorrect user name or password.");
+            }
+         }
+         return extensionLogin(c, key);
+      });
+      h.put("LoginExtensionBySubjectName", c -> {
+         String key = c.string("extensionKey");
+         Extension e;
+         synchronized (inv)
+         {
+            e = extensions.get(key);
+         }
+         if (e == null)
+         {
+            throw Methods.fault(new NotFound(), "The object or item referred to could not be found.");
+         }
+         if (e.subjectName == null)
+         {
+            throw Methods.fault(new com.vmware.vim25.NoSubjectName(), "The extension has no subject name.");
+         }
+         if (c.peer == null)
+         {
+            throw Methods.fault(new com.vmware.vim25.NoClientCertificate(), "No client certificate was given.");
+         }
+         if (!c.peer.getSubjectX500Principal().equals(new javax.security.auth.x500.X500Principal(e.subjectName)))
+         {
+            throw Methods.fault(new com.vmware.vim25.InvalidLogin(), "Cannot complete login due to an incorrect user name or password.");
+         }
+         return extensionLogin(c, key);
       });
       h.put("QueryAssignedLicenses", c -> assignedLicenses(c.string("entityId")));
       h.put("HasPrivilegeOnEntity", c -> {
@@ -397,6 +457,13 @@ public class Managers
          }
          return list.toArray(new Permission[0]);
       });
+   }
+
+   private Object extensionLogin(Call c, String key)
+   {
+      com.vmware.vim25.UserSession us = m.open(c, key, true);
+      userEvent("UserLoginSessionEvent", key);
+      return us;
    }
 
    // ------------------------------------------------------------------ tasks

@@ -372,6 +372,15 @@ public class Methods
          managers.userEvent("BadUsernameSessionEvent", user);
          throw fault(new InvalidLogin(), "Cannot complete login due to an incorrect user name or password.");
       }
+      UserSession us = open(c, user, false);
+      managers.userEvent("UserLoginSessionEvent", user);
+      log.info("Login of " + user);
+      return us;
+   }
+
+   /** Logs the call's session in as that user (or extension). */
+   UserSession open(Call c, String user, boolean extension)
+   {
       UserSession us = new UserSession();
       us.key = c.session.id;
       us.userName = user;
@@ -380,12 +389,10 @@ public class Methods
       us.lastActiveTime = us.loginTime;
       us.locale = c.string("locale") == null ? "en" : c.string("locale");
       us.messageLocale = us.locale;
-      us.extensionSession = Boolean.FALSE;
+      us.extensionSession = Boolean.valueOf(extension);
       us.ipAddress = "127.0.0.1";
       us.callCount = 0L;
       c.session.user = us;
-      managers.userEvent("UserLoginSessionEvent", user);
-      log.info("Login of " + user);
       return us;
    }
 

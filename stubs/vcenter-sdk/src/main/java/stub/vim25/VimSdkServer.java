@@ -28,8 +28,16 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import java.security.cert.Certificate;
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
+
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLParameters;
+import javax.net.ssl.SSLPeerUnverifiedException;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -39,6 +47,8 @@ import org.dom4j.io.SAXReader;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsParameters;
 import com.sun.net.httpserver.HttpsServer;
 import com.vmware.vim25.ManagedObjectReference;
 import com.vmware.vim25.MethodFault;
@@ -101,7 +111,17 @@ public class VimSdkServer
    public void start(int port) throws Exception
    {
       server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 50);
-      server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+      server.setHttpsConfigurator(new HttpsConfigurator(sslContext())
+      {
+         @Override
+         public void configure(HttpsParameters params)
+         {
+            // a client may show a certificate (extension logins compare it with the registered one)
+            SSLParameters p = getSSLContext().getDefaultSSLParameters();
+            p.setWantClientAuth(true);
+            params.setSSLParameters(p);
+         }
+      });
       server.createContext("/sdk", this::handle);
       server.createContext("/nfc/", ex -> {
          try
@@ -165,8 +185,29 @@ public class VimSdkServer
       KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
       kmf.init(store, pass);
       SSLContext ctx = SSLContext.getInstance("TLS");
-      ctx.init(kmf.getKeyManagers(), null, null);
+      ctx.init(kmf.getKeyManagers(), new TrustManager[] {new AnyClient()}, null);
       return ctx;
+   }
+
+   /** Takes any client certificate: an extension login compares it with the one registered. */
+   private static final class AnyClient implements X509TrustManager
+   {
+      @Override
+      public void checkClientTrusted(X509Certificate[] chain, String authType)
+      {
+      }
+
+      @Override
+      public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException
+      {
+         throw new CertificateException("Not a client");
+      }
+
+      @Override
+      public X509Certificate[] getAcceptedIssuers()
+      {
+         return new X509Certificate[0];
+      }
    }
 
    void endSession(Session s)
@@ -216,7 +257,7 @@ public class VimSdkServer
          int status = 200;
          try
          {
-            reply = ENVELOPE + invoke(ex.getRequestBody(), session) + ENVELOPE_END;
+            reply = ENVELOPE + invoke(ex.getRequestBody(), session, peer(ex)) + ENVELOPE_END;
          }
          catch (VimFault f)
          {
@@ -264,7 +305,21 @@ public class VimSdkServer
       return s;
    }
 
-   private String invoke(InputStream body, Session session) throws Exception
+   /** The client's certificate on the TLS session, or null. */
+   private static X509Certificate peer(HttpExchange ex)
+   {
+      try
+      {
+         Certificate[] chain = ((HttpsExchange) ex).getSSLSession().getPeerCertificates();
+         return chain.length > 0 && chain[0] instanceof X509Certificate ? (X509Certificate) chain[0] : null;
+      }
+      catch (SSLPeerUnverifiedException e)
+      {
+         return null;
+      }
+   }
+
+   private String invoke(InputStream body, Session session, X509Certificate peer) throws Exception
    {
       ByteArrayOutputStream buf = new ByteArrayOutputStream();
       body.transferTo(buf);
@@ -284,13 +339,12 @@ public class VimSdkServer
          nf.setObj(ref);
          throw new VimFault(nf, "The object has already been deleted or has not been completely created");
       }
-      if (session.user == null && !"RetrieveServiceContent".equals(method) && !"Login".equals(method)
-            && !"LoginExtensionByCertificate".equals(method))
+      if (session.user == null && !"RetrieveServiceContent".equals(method) && !method.startsWith("Login"))
       {
          throw new VimFault(new NotAuthenticated(), "The session is not authenticated.");
       }
       log.debug(method + " on " + self);
-      Object result = methods.invoke(method, new Call(method, request, self, session));
+      Object result = methods.invoke(method, new Call(method, request, self, session, peer));
       StringBuilder sb = new StringBuilder();
       sb.append('<').append(method).append("Response xmlns=\"urn:vim25\">");
       Class<?> declared = returnType(method);
