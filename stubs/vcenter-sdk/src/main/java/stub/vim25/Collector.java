@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.Set;
 
 import com.vmware.vim25.DynamicProperty;
+import com.vmware.vim25.ManagedObjectNotFound;
 import com.vmware.vim25.ManagedObjectReference;
 import com.vmware.vim25.ObjectContent;
 import com.vmware.vim25.ObjectSpec;
@@ -71,7 +72,7 @@ public class Collector
       List<ObjectContent> result = new ArrayList<ObjectContent>();
       for (PropertyFilterSpec spec : specs)
       {
-         for (Map.Entry<Mo, Map<String, Object>> e : values(spec).entrySet())
+         for (Map.Entry<Mo, Map<String, Object>> e : values(spec, true).entrySet())
          {
             ObjectContent oc = new ObjectContent();
             oc.obj = e.getKey().mor();
@@ -93,11 +94,14 @@ public class Collector
       return result;
    }
 
-   /** The values of the spec's paths for each object it selects. */
-   private Map<Mo, Map<String, Object>> values(PropertyFilterSpec spec)
+   /**
+    * The values of the spec's paths for each object it selects; strict, a missing start object is
+    * a fault (a filter instead sees it leave).
+    */
+   private Map<Mo, Map<String, Object>> values(PropertyFilterSpec spec, boolean strict)
    {
       Map<Mo, Map<String, Object>> out = new LinkedHashMap<Mo, Map<String, Object>>();
-      for (Mo mo : select(spec.objectSet))
+      for (Mo mo : select(spec.objectSet, strict))
       {
          Set<String> paths = new LinkedHashSet<String>();
          boolean matched = false;
@@ -141,15 +145,21 @@ public class Collector
    }
 
    /** The objects the object specs select, by their traversal specs. */
-   private List<Mo> select(ObjectSpec[] specs)
+   private List<Mo> select(ObjectSpec[] specs, boolean strict)
    {
       Set<Mo> out = new LinkedHashSet<Mo>();
       for (ObjectSpec os : specs)
       {
          Mo start = inventory.find(os.obj);
-         if (start == null)
+         if (start == null && !strict)
          {
             continue;
+         }
+         if (start == null)
+         {
+            ManagedObjectNotFound f = new ManagedObjectNotFound();
+            f.setObj(os.obj);
+            throw new VimFault(f, "The object has already been deleted or has not been completely created");
          }
          if (!Boolean.TRUE.equals(os.skip))
          {
@@ -226,7 +236,7 @@ public class Collector
       Map<String, Map<String, String>> now = new LinkedHashMap<String, Map<String, String>>();
       Map<String, Mo> objs = new HashMap<String, Mo>();
       Map<String, Map<String, Object>> raw = new HashMap<String, Map<String, Object>>();
-      for (Map.Entry<Mo, Map<String, Object>> e : values(f.spec).entrySet())
+      for (Map.Entry<Mo, Map<String, Object>> e : values(f.spec, false).entrySet())
       {
          Map<String, String> texts = new LinkedHashMap<String, String>();
          for (Map.Entry<String, Object> p : e.getValue().entrySet())

@@ -38,7 +38,6 @@ import com.vmware.vim25.NotFound;
 import com.vmware.vim25.OvfCreateImportSpecParams;
 import com.vmware.vim25.OvfCreateImportSpecResult;
 import com.vmware.vim25.OvfFileItem;
-import com.vmware.vim25.OvfNetworkMapping;
 import com.vmware.vim25.OvfParseDescriptorResult;
 import com.vmware.vim25.VAppProductInfo;
 import com.vmware.vim25.VAppPropertyInfo;

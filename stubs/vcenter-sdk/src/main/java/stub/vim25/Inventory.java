@@ -22,6 +22,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 
 import com.vmware.vim25.AboutInfo;
+import com.vmware.vim25.AlarmState;
 import com.vmware.vim25.CustomFieldDef;
 import com.vmware.vim25.CustomFieldStringValue;
 import com.vmware.vim25.CustomFieldValue;
@@ -170,6 +171,8 @@ public class Inventory
       return list;
    }
 
+   private static final Map<String, Boolean> IS_A = new java.util.concurrent.ConcurrentHashMap<String, Boolean>();
+
    /** Whether a managed object type is the given type or one derived from it (by vijava's classes). */
    static boolean isA(String type, String base)
    {
@@ -177,16 +180,23 @@ public class Inventory
       {
          return true;
       }
-      try
+      String key = type + "<" + base;
+      Boolean known = IS_A.get(key);
+      if (known == null)
       {
-         Class<?> b = Class.forName("com.vmware.vim25.mo." + base);
-         Class<?> t = Class.forName("com.vmware.vim25.mo." + type);
-         return b.isAssignableFrom(t);
+         try
+         {
+            Class<?> b = Class.forName("com.vmware.vim25.mo." + base);
+            Class<?> t = Class.forName("com.vmware.vim25.mo." + type);
+            known = b.isAssignableFrom(t);
+         }
+         catch (ClassNotFoundException e)
+         {
+            known = Boolean.FALSE;
+         }
+         IS_A.put(key, known);
       }
-      catch (ClassNotFoundException e)
-      {
-         return false;
-      }
+      return known;
    }
 
    /** Marks a change: property filters waiting for updates wake up. */
@@ -321,7 +331,17 @@ public class Inventory
       }
       if ("overallStatus".equals(name))
       {
-         return ManagedEntityStatus.green;
+         ManagedEntityStatus worst = ManagedEntityStatus.green;
+         AlarmState[] states = (AlarmState[]) mo.get("triggeredAlarmState");
+         for (int i = 0; states != null && i < states.length; i++)
+         {
+            if (states[i].overallStatus == ManagedEntityStatus.red
+                  || (states[i].overallStatus == ManagedEntityStatus.yellow && worst == ManagedEntityStatus.green))
+            {
+               worst = states[i].overallStatus;
+            }
+         }
+         return worst;
       }
       if ("summary".equals(name))
       {

@@ -30,7 +30,6 @@ import com.vmware.vim25.Event;
 import com.vmware.vim25.EventAlarmExpression;
 import com.vmware.vim25.EventEx;
 import com.vmware.vim25.EventFilterSpec;
-import com.vmware.vim25.EventFilterSpecRecursionOption;
 import com.vmware.vim25.Extension;
 import com.vmware.vim25.ExtendedEvent;
 import com.vmware.vim25.HostEventArgument;
