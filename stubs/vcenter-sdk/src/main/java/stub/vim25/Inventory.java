@@ -261,6 +261,7 @@ public class Inventory
       {
          list.add("layout");
          list.add("storage");
+         list.add("guestHeartbeatStatus");
       }
       return list;
    }
@@ -354,6 +355,12 @@ public class Inventory
       if ("VirtualMachine".equals(mo.type) && "storage".equals(name))
       {
          return storage(mo);
+      }
+      if ("VirtualMachine".equals(mo.type) && "guestHeartbeatStatus".equals(name))
+      {
+         // tools running in a powered-on guest beat: green; otherwise there is no heartbeat: gray
+         return "guestToolsRunning".equals(((GuestInfo) mo.get("guest")).toolsRunningStatus) ? ManagedEntityStatus.green
+               : ManagedEntityStatus.gray;
       }
       return null;
    }

@@ -155,9 +155,8 @@ public class VmOps
          return m.managers.done(c.self, c.self.type + ".rename", null, null);
       });
       h.put("Destroy_Task", c -> {
-         ManagedObjectReference t = m.managers.done(c.self, c.self.type + ".destroy", null, null);
          removeVm(c.self, "VmRemovedEvent");
-         return t;
+         return m.managers.done(c.self, c.self.type + ".destroy", null, null);
       });
       h.put("UnregisterVM", c -> {
          removeVm(c.self, "VmRemovedEvent");
