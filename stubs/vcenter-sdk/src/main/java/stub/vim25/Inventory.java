@@ -501,7 +501,7 @@ public class Inventory
       VirtualMachineConfigInfo c = (VirtualMachineConfigInfo) vm.get("config");
       VirtualMachineFileLayout l = new VirtualMachineFileLayout();
       l.configFile = new String[] {c.files.logDirectory + "/" + c.name + ".nvram"};
-      l.logFile = new String[] {c.files.logDirectory + "/vmware.log"};
+      l.logFile = new String[] {c.files.logDirectory + "/vm.log"};
       List<VirtualMachineFileLayoutDiskLayout> disks = new ArrayList<VirtualMachineFileLayoutDiskLayout>();
       for (VirtualDevice d : c.hardware.device)
       {
@@ -690,7 +690,7 @@ public class Inventory
          about.build = a.get("build");
          about.osType = a.get("osType");
          about.productLineId = a.get("productLineId");
-         about.apiType = "VirtualCenter";
+         about.apiType = a.get("apiType");
          about.apiVersion = a.get("apiVersion");
          about.instanceUuid = a.get("instanceUuid");
          about.localeVersion = "INTL";
@@ -779,7 +779,7 @@ public class Inventory
       }
       else if ("dvswitch".equals(kind))
       {
-         Mo s = entity("VmwareDistributedVirtualSwitch", "dvs", name, find((ManagedObjectReference) datacenter.get("networkFolder")),
+         Mo s = entity("DistributedVirtualSwitch", "dvs", name, find((ManagedObjectReference) datacenter.get("networkFolder")),
                "childEntity");
          s.set("uuid", UUID.nameUUIDFromBytes(name.getBytes()).toString().replace("-", " "));
          for (String hn : a.get("hosts").split(","))
@@ -882,7 +882,7 @@ public class Inventory
       product.build = a.get("build");
       product.apiType = "HostAgent";
       product.apiVersion = about.apiVersion;
-      product.productLineId = "embeddedEsx";
+      product.productLineId = "hypervisor";
       cs.product = product;
       s.config = cs;
       s.managementServerIp = a.get("managementIp");
@@ -1090,7 +1090,6 @@ public class Inventory
       if (c.vAppConfig == null)
       {
          c.vAppConfig = new VmConfigInfo();
-         c.vAppConfig.ovfEnvironmentTransport = new String[] {"com.vmware.guestInfo"};
       }
       return c.vAppConfig;
    }

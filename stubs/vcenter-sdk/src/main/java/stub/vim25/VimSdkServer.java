@@ -64,7 +64,7 @@ public class VimSdkServer
 {
    private static final Log log = LogFactory.getLog(VimSdkServer.class);
 
-   private static final Pattern COOKIE = Pattern.compile("vmware_soap_session=\"?([^\";]+)");
+   private static final Pattern COOKIE = Pattern.compile("vim_session=\"?([^\";]+)");
 
    private static final String ENVELOPE = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
          + "<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\""
@@ -272,7 +272,7 @@ public class VimSdkServer
          }
          byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
          ex.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
-         ex.getResponseHeaders().set("Set-Cookie", "vmware_soap_session=\"" + session.id + "\"; Path=/; HttpOnly; Secure;");
+         ex.getResponseHeaders().set("Set-Cookie", "vim_session=\"" + session.id + "\"; Path=/; HttpOnly; Secure;");
          ex.sendResponseHeaders(status, bytes.length);
          try (OutputStream os = ex.getResponseBody())
          {

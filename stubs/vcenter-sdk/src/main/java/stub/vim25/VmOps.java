@@ -427,7 +427,7 @@ public class VmOps
       }
       if (!"guestToolsRunning".equals(((GuestInfo) vm.get("guest")).toolsRunningStatus))
       {
-         throw Methods.fault(new ToolsUnavailable(), "Cannot complete operation because VMware Tools is not running in this virtual machine.");
+         throw Methods.fault(new ToolsUnavailable(), "Cannot complete operation because the guest tools are not running in this virtual machine.");
       }
    }
 
@@ -874,7 +874,7 @@ public class VmOps
       nvram.fileSize = 8684L;
       files.put(nvram.path, nvram);
       FileInfo log = new com.vmware.vim25.VmLogFileInfo();
-      log.path = "vmware.log";
+      log.path = "vm.log";
       log.fileSize = 100000L;
       files.put(log.path, log);
    }
