@@ -193,7 +193,6 @@ public class Managers
          synchronized (inv)
          {
             c.self.set("#pageSize", Integer.valueOf(c.string("maxCount")));
-            c.self.set("#pos", Math.max(0, matching(c.self).size() - (Integer) c.self.get("#pageSize")));
             inv.changed();
          }
          return null;
@@ -930,7 +929,8 @@ public class Managers
                + type.substring(1));
          col.set("filter", filter);
          col.set("#pageSize", 10);
-         col.set("#pos", Math.max(0, matching(col).size() - 10));
+         // a new collector's scrollable view starts at its oldest item: ReadNext pages through all
+         col.set("#pos", 0);
          return col.mor();
       }
    }

@@ -232,6 +232,23 @@ public class Methods
       handlers.put("Login", this::login);
       handlers.put("Logout", c -> {
          managers.userEvent("UserLogoutSessionEvent", c.session.user.userName);
+         List<Mo> gone = new ArrayList<Mo>();
+         synchronized (collector.filters)
+         {
+            for (java.util.Iterator<Collector.Filter> i = collector.filters.values().iterator(); i.hasNext();)
+            {
+               Collector.Filter f = i.next();
+               if (f.session == c.session)
+               {
+                  gone.add(f.mo);
+                  i.remove();
+               }
+            }
+         }
+         for (Mo f : gone)
+         {
+            inv.remove(f);
+         }
          c.session.user = null;
          server.endSession(c.session);
          return null;
