@@ -1,5 +1,7 @@
 package com.emc.nw.model;
 
+import com.vmware.vim.binding.vmodl.ManagedObjectReference;
+
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlSeeAlso;
 
@@ -12,6 +14,10 @@ import javax.xml.bind.annotation.XmlSeeAlso;
 public class VMBaseObject extends ClientBaseObject
 {
     private String lastKnownPath;
+    /**
+     * Reference of the inventory object on its vCenter.
+     */
+    private ManagedObjectReference provider_;
 
     public String getLastKnownPath()
     {
@@ -21,5 +27,15 @@ public class VMBaseObject extends ClientBaseObject
     public void setLastKnownPath(String lastKnownPath)
     {
         this.lastKnownPath = lastKnownPath;
+    }
+
+    public ManagedObjectReference getProvider_()
+    {
+        return provider_;
+    }
+
+    public void setProvider_(ManagedObjectReference provider_)
+    {
+        this.provider_ = provider_;
     }
 }

@@ -202,15 +202,22 @@ public class ViJavaAccess {
         return (Datastore) new InventoryNavigator(getRootFolder()).searchManagedEntity("Datastore", name);
     }
 
-    public VirtualMachine findVMByInstanceUUID(String instanceUuid) throws Exception {
+    public VirtualMachine findVMByInstanceUUID(String instanceUuid) {
         return (VirtualMachine) getEntityByInstanceUuid(instanceUuid);
     }
 
-    public ManagedEntity getEntityByInstanceUuid(String instanceUuid) throws Exception {
+    /**
+     * @throws IllegalStateException when the vCenter can't be asked
+     */
+    public ManagedEntity getEntityByInstanceUuid(String instanceUuid) {
         if (instanceUuid == null) {
             return null;
         }
-        return si().getSearchIndex().findByUuid(null, instanceUuid, true, true);
+        try {
+            return si().getSearchIndex().findByUuid(null, instanceUuid, true, true);
+        } catch (java.rmi.RemoteException e) {
+            throw new IllegalStateException("Unable to look up the entity of instance UUID " + instanceUuid, e);
+        }
     }
 
     /**
@@ -244,8 +251,15 @@ public class ViJavaAccess {
         return vm.getConfig().getInstanceUuid();
     }
 
-    public String getVmInstanceUuidByIpAddress(String ipAddress) throws Exception {
-        return getVmInstanceUuid(getPoweredOnVmByIpAddr(ipAddress));
+    /**
+     * @throws IllegalStateException when the vCenter can't be asked
+     */
+    public String getVmInstanceUuidByIpAddress(String ipAddress) {
+        try {
+            return getVmInstanceUuid(getPoweredOnVmByIpAddr(ipAddress));
+        } catch (Exception e) {
+            throw new IllegalStateException("Unable to look up the virtual machine of " + ipAddress, e);
+        }
     }
 
     public boolean isVmPoweredOff(VirtualMachine vm) {
@@ -307,8 +321,12 @@ public class ViJavaAccess {
     /**
      * @return the host running the powered-on VM with that address
      */
-    public HostSystem getAveHostSytem(String ipAddress) throws Exception {
-        return getVirtualMachineHost(getPoweredOnVmByIpAddr(ipAddress));
+    public HostSystem getAveHostSytem(String ipAddress) {
+        try {
+            return getVirtualMachineHost(getPoweredOnVmByIpAddr(ipAddress));
+        } catch (Exception e) {
+            throw new IllegalStateException("Unable to look up the host of " + ipAddress, e);
+        }
     }
 
     /**
@@ -327,33 +345,45 @@ public class ViJavaAccess {
     }
 
     /**
-     * @return whether the host running the VM with that address is connected
+     * @return whether the host running the VM with that address is connected (false when the
+     *         vCenter can't be asked)
      */
-    public boolean isHostAvailable(String ipAddress) throws Exception {
-        HostSystem host = getAveHostSytem(ipAddress);
-        if (host == null) {
+    public boolean isHostAvailable(String ipAddress) {
+        try {
+            HostSystem host = getAveHostSytem(ipAddress);
+            if (host == null) {
+                return false;
+            }
+            HostRuntimeInfo runtime = host.getRuntime();
+            return runtime != null && runtime.getConnectionState() == HostSystemConnectionState.connected;
+        } catch (Exception e) {
+            log.error("Unable to check the host of " + ipAddress, e);
             return false;
         }
-        HostRuntimeInfo runtime = host.getRuntime();
-        return runtime != null && runtime.getConnectionState() == HostSystemConnectionState.connected;
     }
 
     /**
-     * @return whether the host running the VM with that address has a licence assigned
+     * @return "true" or "false": whether the host running the VM with that address has a licence
+     *         assigned; null when the vCenter can't be asked
      */
-    public boolean isHostLicensed(String ipAddress) throws Exception {
-        HostSystem host = getAveHostSytem(ipAddress);
-        if (host == null) {
-            return false;
+    public String isHostLicensed(String ipAddress) {
+        try {
+            HostSystem host = getAveHostSytem(ipAddress);
+            if (host == null) {
+                return Boolean.FALSE.toString();
+            }
+            LicenseAssignmentManager lam = getLicenseManager().getLicenseAssignmentManager();
+            if (lam == null) {
+                return Boolean.FALSE.toString();
+            }
+            LicenseAssignmentManagerLicenseAssignment[] assignments = lam.queryAssignedLicenses(host.getMOR().get_value());
+            return Boolean.toString(assignments != null && assignments.length > 0 && assignments[0].getAssignedLicense() != null
+                    && assignments[0].getAssignedLicense().getLicenseKey() != null
+                    && !assignments[0].getAssignedLicense().getLicenseKey().startsWith("00000-"));
+        } catch (Exception e) {
+            log.error("Unable to check the licence of the host of " + ipAddress, e);
+            return null;
         }
-        LicenseAssignmentManager lam = getLicenseManager().getLicenseAssignmentManager();
-        if (lam == null) {
-            return false;
-        }
-        LicenseAssignmentManagerLicenseAssignment[] assignments = lam.queryAssignedLicenses(host.getMOR().get_value());
-        return assignments != null && assignments.length > 0 && assignments[0].getAssignedLicense() != null
-                && assignments[0].getAssignedLicense().getLicenseKey() != null
-                && !assignments[0].getAssignedLicense().getLicenseKey().startsWith("00000-");
     }
 
     // ---- containers and paths
@@ -445,6 +475,49 @@ public class ViJavaAccess {
     }
 
     /**
+     * Like the three-argument form. When a host's parent is a cluster the restore also asks for
+     * the cluster's root resource pool: includeComputeResources and includeFolders keep clusters
+     * (compute resources) and folders in the path, includeRootPool keeps the hidden root pool.
+     */
+    public String getEntityHostAndClustersFolderPath(ManagedEntity entity, boolean includePools, boolean includeSelf,
+            boolean includeComputeResources, boolean includeFolders, boolean includeRootPool) {
+        LinkedList<String> names = new LinkedList<String>();
+        ManagedEntity start = includeSelf ? entity : entity.getParent();
+        for (ManagedEntity me = start; me != null && !(me.getParent() instanceof Datacenter)
+                && !(me instanceof Datacenter); me = me.getParent()) {
+            boolean rootPool = me instanceof ResourcePool && me.getParent() instanceof ComputeResource;
+            if (rootPool ? !includeRootPool
+                    : (!includePools && (me instanceof ResourcePool || me instanceof VirtualApp))
+                            || (!includeComputeResources && me instanceof ComputeResource)
+                            || (!includeFolders && me instanceof Folder)) {
+                continue;
+            }
+            names.addFirst(me.getName());
+        }
+        return String.join("/", names);
+    }
+
+    /**
+     * @return the entities getEntityHostAndClustersDisplayPath names before the VM's own name:
+     *         the datacenter, then the folders, clusters, pools and vApps down to the VM
+     */
+    public List<ManagedEntity> getEntityHostAndClustersDisplayPathAncestorEntities(VirtualMachine vm) {
+        LinkedList<ManagedEntity> ancestors = new LinkedList<ManagedEntity>();
+        for (ManagedEntity me = vm.getParent(); me != null && !(me.getParent() instanceof Datacenter)
+                && !(me instanceof Datacenter); me = me.getParent()) {
+            if (me instanceof ResourcePool && me.getParent() instanceof ComputeResource) {
+                continue; // the hidden root pool
+            }
+            ancestors.addFirst(me);
+        }
+        Datacenter dc = getEntityDatacenter(vm);
+        if (dc != null) {
+            ancestors.addFirst(dc);
+        }
+        return ancestors;
+    }
+
+    /**
      * @return "datacenter/host-folder path/vm name" as the hosts-and-clusters view shows it
      */
     public String getEntityHostAndClustersDisplayPath(VirtualMachine vm) {
@@ -458,8 +531,10 @@ public class ViJavaAccess {
 
     /**
      * Defines the custom field for that managed object type, or returns the one already there.
+     *
+     * @throws IllegalStateException when the vCenter can't be asked
      */
-    public CustomFieldDef defineCustomField(String name, String moType) throws Exception {
+    public CustomFieldDef defineCustomField(String name, String moType) {
         CustomFieldsManager cfm = getCustomFieldsManager();
         CustomFieldDef[] defs = cfm.getField();
         if (defs != null) {
@@ -469,7 +544,11 @@ public class ViJavaAccess {
                 }
             }
         }
-        return cfm.addCustomFieldDef(name, moType, null, null);
+        try {
+            return cfm.addCustomFieldDef(name, moType, null, null);
+        } catch (java.rmi.RemoteException e) {
+            throw new IllegalStateException("Unable to define the custom field " + name, e);
+        }
     }
 
     public String getCustomFieldStringValue(ManagedEntity entity, VICustomFieldDef fieldDef) {
