@@ -89,7 +89,6 @@ public class NwBackupJobBusiness extends CommonBaseWS {
 
 	private final GlobalApi globalAdapter = new GlobalApi();
 	private final NwRestConverter restConverter = new NwRestConverter();
-	private final NwSdkConverter sdkConverter = new NwSdkConverter();
 
 	/** Threads following started jobs, keyed by the NetWorker job id they follow. */
 	private final Map<String, MultipleVmBackupThread> multipleVmBackupThreads =
@@ -409,7 +408,7 @@ public class NwBackupJobBusiness extends CommonBaseWS {
 		NwOutputMultipleList<BackupJobGetOutput> nwOutputMultipleList = new NwOutputMultipleList<BackupJobGetOutput>();
 		try {
 			for (PolicyInfo policyInfo : getNwServiceStub2().getPolicies(getApplianceHost(), null)) {
-				BackupJob job = sdkConverter.convertPolicyToJob(policyInfo);
+				BackupJob job = new NwSdkConverter().convertPolicyToJob(policyInfo);
 				BackupJobGetOutput output = new BackupJobGetOutput();
 				output.setBackupJobName(job.getName());
 				output.setBackupJobType(job.getJobTypeString());
