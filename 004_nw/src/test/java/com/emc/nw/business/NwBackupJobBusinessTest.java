@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.emc.nw.client.JobState;
 import com.emc.nw.common.event.VDPEventServiceImpl;
+import com.emc.nw.common.license.HostVmwareLicenseChecker;
+import com.emc.nw.common.license.LicenseServiceImpl;
 import com.emc.nw.common.util.SpringBeanProvider;
 import com.emc.nw.common.vi.ViJavaAccess;
 import com.emc.nw.common.vi.VcenterInfoConfigFileManagerImpl;
@@ -83,7 +85,7 @@ public class NwBackupJobBusinessTest {
 		// The collaborators the business classes hold; no vCenter is reached in these jobs.
 		context.register(ViJavaAccess.class, ViJavaServiceInstanceProviderImpl.class, ViJavaServiceInstanceMonitorImpl.class,
 				AttributeContainer.class, HttpSessionProviderImpl.class, VDPMcSdkUtil.class, EventUtils.class,
-				VDPEventServiceImpl.class);
+				VDPEventServiceImpl.class, LicenseServiceImpl.class, HostVmwareLicenseChecker.class);
 		context.refresh();
 		business = context.getBean("NwBackupJobBusiness", NwBackupJobBusiness.class);
 	}
