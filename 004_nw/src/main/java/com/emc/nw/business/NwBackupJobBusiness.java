@@ -73,10 +73,10 @@ import quariren.VCenterClientRefArray;
  *
  * EBR Business object: NwBackupJobBusiness
  *
- * A backup job of this appliance is the NetWorker policy of the same name. Its clients are the
+ * A backup job of this appliance is the backup server's policy of the same name. Its clients are the
  * vCenter entities the policy holds for this appliance (the VBA node, named by the appliance's
  * canonical host name). Policies are read and started, and their clients changed, through the
- * nsrvmws services (v1 and v2); the job list of a connection comes from the NetWorker REST API.
+ * nsrvmws services (v1 and v2); the job list of a connection comes from the backup server's REST API.
  *
  **/
 @Service("NwBackupJobBusiness")
@@ -90,7 +90,7 @@ public class NwBackupJobBusiness extends CommonBaseWS {
 	private final GlobalApi globalAdapter = new GlobalApi();
 	private final NwRestConverter restConverter = new NwRestConverter();
 
-	/** Threads following started jobs, keyed by the NetWorker job id they follow. */
+	/** Threads following started jobs, keyed by the backup server's job id they follow. */
 	private final Map<String, MultipleVmBackupThread> multipleVmBackupThreads =
 			Collections.synchronizedMap(new HashMap<String, MultipleVmBackupThread>());
 	/** Last state each followed job reported, keyed like the threads. */
@@ -98,7 +98,7 @@ public class NwBackupJobBusiness extends CommonBaseWS {
 			Collections.synchronizedMap(new HashMap<String, List<NwJobInfo>>());
 
 	/**
-	 * A job can only be created for a policy the NetWorker administrator defined: the job exists
+	 * A job can only be created for a policy the backup server's administrator defined: the job exists
 	 * when the server holds a policy of that name for this appliance.
 	 */
 	public NwOutput<BackupJobCreateOutput> backupJobCreate(BackupJobCreateInput backupJobCreateInput) {
@@ -236,7 +236,7 @@ public class NwBackupJobBusiness extends CommonBaseWS {
 	}
 
 	/**
-	 * Cancels the NetWorker job the task reference names (its name is the job id).
+	 * Cancels the backup server's job the task reference names (its name is the job id).
 	 */
 	public NwOutputMultipleList<BackupJobCancelOutput> backupJobCancel(BackupJobCancelInput backupJobCancelInput) {
 		NwOutputMultipleList<BackupJobCancelOutput> nwOutputMultipleList = new NwOutputMultipleList<BackupJobCancelOutput>();
@@ -261,8 +261,8 @@ public class NwBackupJobBusiness extends CommonBaseWS {
 	}
 
 	/**
-	 * Starts the job's policy for this appliance. The reference id names the started NetWorker
-	 * job.
+	 * Starts the job's policy for this appliance. The reference id names the started backup
+	 * server job.
 	 */
 	public NwOutput<NwReferenceId> backupJobStart(BackupJobStartInput backupJobStartInput) {
 		NwOutput<NwReferenceId> nwOutput = new NwOutput<NwReferenceId>();
@@ -328,7 +328,7 @@ public class NwBackupJobBusiness extends CommonBaseWS {
 	}
 
 	/**
-	 * State of the NetWorker job the task reference names. A job the server doesn't know fails
+	 * State of the backup server's job the task reference names. A job the server doesn't know fails
 	 * with NW_7025.
 	 */
 	public NwOutput<BackupJobProgressOutput> backupJobProgress(BackupJobProgressInput backupJobProgressInput) {
@@ -396,7 +396,7 @@ public class NwBackupJobBusiness extends CommonBaseWS {
 				}
 			}
 		} catch (Exception ex) {
-			log.error("Could not retrieve the backup jobs from NetWorker", ex);
+			log.error("Could not retrieve the backup jobs from the backup server", ex);
 		}
 		return jobs;
 	}
@@ -419,7 +419,7 @@ public class NwBackupJobBusiness extends CommonBaseWS {
 			}
 			nwOutputMultipleList.setStatus(NwBaseOutput.Status.SUCCESS);
 		} catch (Exception ex) {
-			log.error("Could not retrieve the policies from NetWorker", ex);
+			log.error("Could not retrieve the policies from the backup server", ex);
 			NwOutput<BackupJobGetOutput> nwOutput = new NwOutput<BackupJobGetOutput>();
 			nwOutput.setStatus(NwBaseOutput.Status.FAILURE);
 			NwBaseOutputHelper.addMessage(nwOutput, NwMessageCode.BACKUP_JOB_GET_ALL_EXCEPTION, ex);
@@ -430,7 +430,7 @@ public class NwBackupJobBusiness extends CommonBaseWS {
 	}
 
 	/**
-	 * The log of a client's session: the termination reason and attributes NetWorker reports for
+	 * The log of a client's session: the termination reason and attributes the backup server reports for
 	 * the job the reference names, one line each.
 	 */
 	public NwOutput<BackupJobGetClientSessionLogOutput> backupJobGetClientSessionLog(
@@ -461,7 +461,7 @@ public class NwBackupJobBusiness extends CommonBaseWS {
 	}
 
 	/**
-	 * Cancels one sub job (one client's session) by its NetWorker job id.
+	 * Cancels one sub job (one client's session) by its backup server job id.
 	 */
 	public NwOutput<BackupJobCancelSubBackupJobOutput> backupJobCancelSubBackupJob(
 			BackupJobCancelSubBackupJobInput backupJobCancelSubBackupJobInput) {
@@ -513,7 +513,7 @@ public class NwBackupJobBusiness extends CommonBaseWS {
 	}
 
 	/**
-	 * Starts each job in input order; each started NetWorker job is followed by a
+	 * Starts each job in input order; each started backup server job is followed by a
 	 * MultipleVmBackupThread until it completes.
 	 */
 	public NwOutputMultipleList<NwReferenceId> backupJobStartPolicies(List<BackupJobStartInput> backupJobStartMultipleInputList) {
@@ -536,10 +536,10 @@ public class NwBackupJobBusiness extends CommonBaseWS {
 	}
 
 	/**
-	 * Asks NetWorker for the state of a followed job. Once the job completed (or the server lost
+	 * Asks the backup server for the state of a followed job. Once the job completed (or the server lost
 	 * it) its thread is told to stop.
 	 *
-	 * @param multipleVmBackupTaskId NetWorker job id
+	 * @param multipleVmBackupTaskId backup server job id
 	 * @return the job's info, empty when the state couldn't be read
 	 */
 	public List<NwJobInfo> updateMultipleVmBackupVms(String multipleVmBackupTaskId) {

@@ -11,7 +11,7 @@ import org.apache.commons.logging.LogFactory;
 import org.springframework.stereotype.Service;
 
 /**
- * Starts backups of jobs for the /backup services: a job is the NetWorker policy of the same name,
+ * Starts backups of jobs for the /backup services: a job is the backup server's policy of the same name,
  * started for this appliance through the nsrvmws service.
  * 
  * @category Web Service
@@ -23,7 +23,7 @@ public class BackupExecutionServiceWS extends CommonBaseWS {
     /**
      * Starts the job's policy for all its clients.
      * 
-     * @return true when NetWorker answered with the id of the started job
+     * @return true when the backup server answered with the id of the started job
      */
     public boolean executeBackupNow(BackupJob job) throws UnknownHostException {
         return startPolicy(job, false);
@@ -32,7 +32,7 @@ public class BackupExecutionServiceWS extends CommonBaseWS {
     /**
      * Restarts the job's policy, so only the clients without a current backup are backed up.
      * 
-     * @return true when NetWorker answered with the id of the started job
+     * @return true when the backup server answered with the id of the started job
      */
     public boolean executeBackupOutOfDateSources(BackupJob job) throws UnknownHostException {
         return startPolicy(job, true);

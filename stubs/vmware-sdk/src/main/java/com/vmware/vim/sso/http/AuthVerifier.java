@@ -1,5 +1,5 @@
 /*
- * Stand-in for sso.http.AuthVerifier of the VMware SSO HTTP library (not served by any registry):
+ * Stand-in for sso.http.AuthVerifier of the SSO HTTP library (not served by any registry):
  * checks the signed token an HTTP request carries. Only the member 004 calls.
  */
 package com.vmware.vim.sso.http;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for sso.http.AuthVerifierFactory of the VMware SSO HTTP library (not served by any
+ * Stand-in for sso.http.AuthVerifierFactory of the SSO HTTP library (not served by any
  * registry). The verifier reads this stand-in's own header form
  *   SIGN token="<base64 DER signer certificate>", nonce="<epoch millis>", signature="<base64>"
  * where the signature is SHA256withRSA of nonce, method, request URI, host, port and payload, one

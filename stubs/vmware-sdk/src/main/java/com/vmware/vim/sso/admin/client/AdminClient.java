@@ -1,5 +1,5 @@
 /*
- * Stand-in for the admin client of the VMware SSO admin client library (not served by any
+ * Stand-in for the admin client of the SSO admin client library (not served by any
  * registry): a connection to the SSO admin server. Only the member 004 calls.
  */
 package com.vmware.vim.sso.admin.client;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for sso.admin.client.AdminClientFactory of the VMware SSO admin client library (not
+ * Stand-in for sso.admin.client.AdminClientFactory of the SSO admin client library (not
  * served by any registry): makes clients of one SSO admin server. Only the member 004 calls.
  */
 package com.vmware.vim.sso.admin.client;

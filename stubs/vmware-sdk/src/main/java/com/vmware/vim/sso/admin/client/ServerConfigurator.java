@@ -1,5 +1,5 @@
 /*
- * Stand-in for the server configuration part of the VMware SSO admin client library (not served
+ * Stand-in for the server configuration part of the SSO admin client library (not served
  * by any registry). Only the member 004 calls.
  */
 package com.vmware.vim.sso.admin.client;

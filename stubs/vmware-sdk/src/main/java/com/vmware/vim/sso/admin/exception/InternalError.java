@@ -1,5 +1,5 @@
 /*
- * Stand-in for sso.admin.exception.InternalError of the VMware SSO admin client library (not
+ * Stand-in for sso.admin.exception.InternalError of the SSO admin client library (not
  * served by any registry): the admin server could not answer.
  */
 package com.vmware.vim.sso.admin.exception;

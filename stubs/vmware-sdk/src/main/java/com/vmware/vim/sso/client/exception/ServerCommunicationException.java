@@ -1,5 +1,5 @@
 /*
- * Stand-in for sso.client.exception.ServerCommunicationException of the VMware SSO client library
+ * Stand-in for sso.client.exception.ServerCommunicationException of the SSO client library
  * (not served by any registry): the SSO server could not be reached.
  */
 package com.vmware.vim.sso.client.exception;

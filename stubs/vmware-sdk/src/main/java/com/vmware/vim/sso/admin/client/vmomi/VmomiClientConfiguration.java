@@ -1,5 +1,5 @@
 /*
- * Stand-in for sso.admin.client.vmomi.VmomiClientConfiguration of the VMware SSO admin client
+ * Stand-in for sso.admin.client.vmomi.VmomiClientConfiguration of the SSO admin client
  * library (not served by any registry): where the admin server is and which server certificates
  * the client accepts.
  */

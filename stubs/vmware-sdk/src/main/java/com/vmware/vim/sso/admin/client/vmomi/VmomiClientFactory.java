@@ -1,5 +1,5 @@
 /*
- * Stand-in for sso.admin.client.vmomi.VmomiClientFactory of the VMware SSO admin client library
+ * Stand-in for sso.admin.client.vmomi.VmomiClientFactory of the SSO admin client library
  * (not served by any registry). The admin client it makes asks the server for its trusted
  * certificates in one SOAP 1.1 request, <GetTrustedCertificates/>, posted to the configured URI;
  * each <returnval> of the answer is one base64 DER certificate. Over HTTPS the server certificate
