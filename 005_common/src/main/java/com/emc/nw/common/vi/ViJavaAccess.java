@@ -204,15 +204,22 @@ public class ViJavaAccess {
         return (Datastore) new InventoryNavigator(getRootFolder()).searchManagedEntity("Datastore", name);
     }
 
-    public VirtualMachine findVMByInstanceUUID(String instanceUuid) throws Exception {
+    public VirtualMachine findVMByInstanceUUID(String instanceUuid) {
         return (VirtualMachine) getEntityByInstanceUuid(instanceUuid);
     }
 
-    public ManagedEntity getEntityByInstanceUuid(String instanceUuid) throws Exception {
+    /**
+     * @throws IllegalStateException when the vCenter can't be asked
+     */
+    public ManagedEntity getEntityByInstanceUuid(String instanceUuid) {
         if (instanceUuid == null) {
             return null;
         }
-        return si().getSearchIndex().findByUuid(null, instanceUuid, true, true);
+        try {
+            return si().getSearchIndex().findByUuid(null, instanceUuid, true, true);
+        } catch (java.rmi.RemoteException e) {
+            throw new IllegalStateException("Unable to look up the entity of instance UUID " + instanceUuid, e);
+        }
     }
 
     /**
@@ -246,8 +253,15 @@ public class ViJavaAccess {
         return vm.getConfig().getInstanceUuid();
     }
 
-    public String getVmInstanceUuidByIpAddress(String ipAddress) throws Exception {
-        return getVmInstanceUuid(getPoweredOnVmByIpAddr(ipAddress));
+    /**
+     * @throws IllegalStateException when the vCenter can't be asked
+     */
+    public String getVmInstanceUuidByIpAddress(String ipAddress) {
+        try {
+            return getVmInstanceUuid(getPoweredOnVmByIpAddr(ipAddress));
+        } catch (Exception e) {
+            throw new IllegalStateException("Unable to look up the virtual machine of " + ipAddress, e);
+        }
     }
 
     public boolean isVmPoweredOff(VirtualMachine vm) {
@@ -309,8 +323,12 @@ public class ViJavaAccess {
     /**
      * @return the host running the powered-on VM with that address
      */
-    public HostSystem getAveHostSytem(String ipAddress) throws Exception {
-        return getVirtualMachineHost(getPoweredOnVmByIpAddr(ipAddress));
+    public HostSystem getAveHostSytem(String ipAddress) {
+        try {
+            return getVirtualMachineHost(getPoweredOnVmByIpAddr(ipAddress));
+        } catch (Exception e) {
+            throw new IllegalStateException("Unable to look up the host of " + ipAddress, e);
+        }
     }
 
     /**
@@ -512,8 +530,10 @@ public class ViJavaAccess {
 
     /**
      * Defines the custom field for that managed object type, or returns the one already there.
+     *
+     * @throws IllegalStateException when the vCenter can't be asked
      */
-    public CustomFieldDef defineCustomField(String name, String moType) throws Exception {
+    public CustomFieldDef defineCustomField(String name, String moType) {
         CustomFieldsManager cfm = getCustomFieldsManager();
         CustomFieldDef[] defs = cfm.getField();
         if (defs != null) {
@@ -523,7 +543,11 @@ public class ViJavaAccess {
                 }
             }
         }
-        return cfm.addCustomFieldDef(name, moType, null, null);
+        try {
+            return cfm.addCustomFieldDef(name, moType, null, null);
+        } catch (java.rmi.RemoteException e) {
+            throw new IllegalStateException("Unable to define the custom field " + name, e);
+        }
     }
 
     public String getCustomFieldStringValue(ManagedEntity entity, VICustomFieldDef fieldDef) {
