@@ -1,0 +1,50 @@
+package com.emc.nw.common.dat.runner;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import stubs.dattools.DatHost;
+
+/**
+ * J18: the DAT benchmark program on two small tmpfs volumes of the dat-tools stand-in host (needs
+ * root: the benchmark's paths are fixed under /usr/local and /dataNN).
+ */
+class DATRunnerTest {
+
+    private static final File RESULTS = new File("/usr/local/vdr/etc/benchmark-result.xml");
+
+    @Test
+    void writesCompiledResultOfAllThreePhases(@TempDir Path dir) throws Exception {
+        assumeTrue("root".equals(System.getProperty("user.name")), "needs root");
+        assumeTrue(!new File("/data01").exists() && !new File("/usr/local/avamar").exists() && !RESULTS.exists(),
+                "host already holds benchmark volumes, tools or results");
+        DatHost.install(2, 256, 3);
+        try {
+            File log = dir.resolve("dat.log").toFile();
+            Process run = new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"),
+                    DATRunner.class.getName(), log.getPath()).redirectErrorStream(true)
+                    .redirectOutput(dir.resolve("out.txt").toFile()).start();
+            assertTrue(run.waitFor(3, TimeUnit.MINUTES));
+            assertEquals(0, run.exitValue());
+
+            String xml = new String(Files.readAllBytes(RESULTS.toPath()), StandardCharsets.UTF_8);
+            assertTrue(xml.contains("<result>1</result>"), xml);
+            assertTrue(xml.contains("<startRange>1</startRange>") && xml.contains("<endRange>2</endRange>"), xml);
+            assertTrue(xml.matches("(?s).*<minSeek>[1-9][0-9.]*</minSeek>.*"), xml);
+            // The benchmark removes its test files after the seek phase.
+            assertTrue(!new File("/data01/QA").exists());
+        } finally {
+            DatHost.remove(2, true);
+        }
+    }
+}
