@@ -1,81 +1,114 @@
 package com.emc.nw.common.vproxyapi.impl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.emc.nw.common.exception.BrowseException;
 import com.emc.nw.model.nwrestapi.VProxy;
+import com.emc.nw.model.vproxyapi.BrowseSession;
+import com.emc.nw.model.vproxyapi.FileList;
 import com.emc.nw.model.vproxyapi.MountSessions;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
+import com.emc.nw.model.vproxyapi.RecoverSession;
+import com.sun.jersey.api.client.ClientHandlerException;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
-import java.security.KeyStore;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
+import javax.ws.rs.WebApplicationException;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import stubs.backupserver.BackupServerStandIn;
 
 /**
- * J19: reading a file-level-restore mount session from a vProxy's REST API, here one on
- * 127.0.0.1 over HTTPS that knows the session "s-1".
+ * J19: file-level restore through a vProxy's REST API, that of the backup-server stand-in on
+ * 127.0.0.1, whose seed has backup bk-0001-web01 of web01 mounted.
  */
 class FlrMountPointsTest {
 
-    private HttpsServer server;
+    private BackupServerStandIn server;
+    private final FlrMountPoints flr = new FlrMountPoints();
 
     @BeforeEach
-    void startVProxy() throws Exception {
-        char[] pass = "changeit".toCharArray();
-        KeyStore ks = KeyStore.getInstance("PKCS12");
-        try (InputStream in = getClass().getResourceAsStream("/sso/lookup.p12")) {
-            ks.load(in, pass);
-        }
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(ks, pass);
-        SSLContext ctx = SSLContext.getInstance("TLS");
-        ctx.init(kmf.getKeyManagers(), null, null);
-        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.setHttpsConfigurator(new HttpsConfigurator(ctx));
-        server.createContext("/api/v1/FlrMountSessions/", exchange -> {
-            boolean known = exchange.getRequestURI().getPath().endsWith("/s-1");
-            byte[] body = (known ? "{\"Config\":{\"SessionId\":\"s-1\",\"MountpointPath\":\"/mnt/flr/s-1\"},"
-                    + "\"Status\":{\"State\":\"Mounted\",\"Description\":\"ready\"}}" : "{}")
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(known ? 200 : 404, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
+    void start() throws Exception {
+        server = BackupServerStandIn.start(BackupServerStandIn.class.getResourceAsStream("/backup-server/seed.json"), 0, 0, 0);
     }
 
     @AfterEach
-    void stop() {
-        server.stop(0);
+    void stop() throws Exception {
+        server.stop();
     }
 
-    private VProxy vProxy() {
+    private static VProxy vProxy(String host, int port) {
         VProxy v = new VProxy();
-        v.setHostname("127.0.0.1");
-        v.setVProxyPort((long) server.getAddress().getPort());
+        v.setHostname(host);
+        v.setVProxyPort((long) port);
         return v;
     }
 
     @Test
-    void mountSessionIsReadAndAnUnknownOneGivesNull() throws Exception {
-        FlrMountPoints flr = new FlrMountPoints();
-        MountSessions session = flr.getMountSession("s-1", vProxy());
-        assertEquals("s-1", session.getConfig().getSessionId());
-        assertEquals("/mnt/flr/s-1", session.getConfig().getMountpointPath());
-        assertEquals("Mounted", session.getStatus().getState());
+    void mountBrowseRecoverLogCancelAndUnmount(@TempDir Path logs) throws Exception {
+        VProxy vProxy = vProxy("127.0.0.1", server.getFlrPort());
+        String mountId = flr.getMountSessionByBackUpId("bk-0001-web01", vProxy);
+        MountSessions mount = flr.getMountSession(mountId, vProxy);
+        assertEquals("Mounted", mount.getStatus().getState());
+        assertEquals("vm-101", mount.getConfig().getTargetVm().getMorefId());
 
-        assertNull(flr.getMountSession("s-2", vProxy()));
+        BrowseSession browse = flr.postBrowseSession(mountId, false, false, vProxy);
+        List<FileList> etc = flr.browseMountPoint(browse.getConfig().getSessionId(), "/etc", false, 1, 50, true, vProxy, null, false);
+        List<String> names = new ArrayList<String>();
+        for (FileList file : etc) {
+            names.add(file.getFileName() + ":" + file.getFileType() + ":" + file.getFilePath());
+        }
+        assertEquals(List.of("hosts:file:/etc", "nginx:directory:/etc"), names);
+
+        // The first part stays pending; the second, to the same target, joins it and queues it.
+        RecoverSession pending = flr.postRecoverSession(mountId, false, List.of("/etc/hosts"), "/tmp/restore", vProxy, true);
+        assertEquals("Pending", pending.getStatus().getState());
+        RecoverSession queued = flr.postRecoverSession(mountId, true, List.of("/var/www/index.html"), "/tmp/restore", vProxy, false);
+        assertEquals(pending.getConfig().getSessionId(), queued.getConfig().getSessionId());
+        assertEquals("Queued", queued.getStatus().getState());
+        assertEquals(List.of("/etc/hosts", "/var/www/index.html"), queued.getConfig().getSourceObjects());
+
+        assertFalse(flr.cancelMountSession(mountId, vProxy));
+        assertTrue(flr.cancelRecoverSession(queued.getConfig().getSessionId(), vProxy));
+        assertFalse(flr.cancelRecoverSession(queued.getConfig().getSessionId(), vProxy));
+        String log = flr.getRecoverLog(queued.getConfig().getSessionId(), logs.toString(), vProxy);
+        String text = new String(Files.readAllBytes(logs.resolve(log)), StandardCharsets.UTF_8);
+        assertTrue(text.contains("queued [/etc/hosts, /var/www/index.html] to /tmp/restore") && text.contains("cancelled"), text);
+
+        // With the recover over, cancelling the mount session deletes its browse and recover sessions.
+        assertTrue(flr.cancelMountSession(mountId, vProxy));
+        assertTrue(flr.getRecoverSessions(mountId, vProxy).isEmpty());
+    }
+
+    @Test
+    void unknownMountAndBadAddresses(@TempDir Path logs) throws Exception {
+        VProxy vProxy = vProxy("127.0.0.1", server.getFlrPort());
+        assertNull(flr.getMountSession("no-such-mount", vProxy));
+        BrowseSession browse = flr.postBrowseSession(flr.getMountSessionByBackUpId("bk-0001-web01", vProxy), false, false, vProxy);
+        BrowseException missing = assertThrows(BrowseException.class, () -> flr.browseMountPoint(
+                browse.getConfig().getSessionId(), "/nowhere", false, 1, 50, true, vProxy, null, false));
+        assertTrue(missing.getMessage().contains("No such directory"), missing.getMessage());
+
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        VProxy down = vProxy("127.0.0.1", closed);
+        assertNull(flr.getMountSession("any", down));
+        assertEquals("", flr.getRecoverLog("any", logs.toString(), down));
+        assertThrows(ClientHandlerException.class, () -> flr.getMountSessionByBackUpId("bk-0001-web01", down));
+        assertThrows(WebApplicationException.class, () -> flr.getMountSessionByBackUpId("bk-0001-web01", vProxy(null, 1)));
     }
 }
