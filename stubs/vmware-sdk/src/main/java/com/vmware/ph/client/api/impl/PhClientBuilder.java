@@ -1,8 +1,9 @@
 /*
  * Stand-in for ph.client.api.impl.PhClientBuilder of the VMware phone-home client (not served by
- * any registry). The client POSTs the payload as JSON to <base>/ph/api/dataapp/send with the
- * collector, instance and upload ids as query parameters. The base URL of an environment comes
- * from the system property "ph.<environment>.url" (lower case), default http://127.0.0.1:8443.
+ * any registry). The client refuses nothing and sends nowhere: it records each payload as JSON
+ * (with the collector, instance and upload ids), readable through recorded(). Only when the system
+ * property "ph.<environment>.url" (lower case) names a base URL does it also POST the JSON to
+ * <base>/ph/api/dataapp/send with the ids as query parameters.
  */
 package com.vmware.ph.client.api.impl;
 
@@ -12,7 +13,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -29,6 +33,8 @@ public class PhClientBuilder {
       PRODUCTION, STAGING, TEST
    }
 
+   private static final List<String> RECORDED = new ArrayList<String>();
+
    private final Environment environment;
 
    private PhClientBuilder(Environment environment) {
@@ -39,9 +45,15 @@ public class PhClientBuilder {
       return new PhClientBuilder(environment);
    }
 
+   /** The payloads sent so far, oldest first, each as {"collector","instance","upload","payload"} JSON. */
+   public static List<String> recorded() {
+      synchronized (RECORDED) {
+         return new ArrayList<String>(RECORDED);
+      }
+   }
+
    public PhClient build() {
-      final String base = System.getProperty("ph." + environment.name().toLowerCase(Locale.ROOT) + ".url",
-            "http://127.0.0.1:8443");
+      final String base = System.getProperty("ph." + environment.name().toLowerCase(Locale.ROOT) + ".url");
       final ExecutorService executor = Executors.newSingleThreadExecutor(r -> {
          Thread t = new Thread(r, "ph-upload");
          t.setDaemon(true);
@@ -50,6 +62,15 @@ public class PhClientBuilder {
       return new PhClient() {
          public Future<?> sendPayload(Payload payload, PayloadEnvelope envelope, String uploadId)
                throws PhClientConnectionException {
+            final String json = toJson(payload);
+            synchronized (RECORDED) {
+               RECORDED.add("{\"collector\":" + q(envelope.getCollector().getCollectorId()) + ",\"instance\":"
+                     + q(envelope.getCollector().getCollectorInstanceId()) + ",\"upload\":" + q(uploadId)
+                     + ",\"payload\":" + json + "}");
+            }
+            if (base == null) {
+               return CompletableFuture.completedFuture(null);
+            }
             final URL url;
             try {
                url = new URL(base + "/ph/api/dataapp/send?_c=" + enc(envelope.getCollector().getCollectorId())
@@ -57,14 +78,14 @@ public class PhClientBuilder {
             } catch (IOException e) {
                throw new PhClientConnectionException("bad collector URL " + base, e);
             }
-            final byte[] json = toJson(payload).getBytes(StandardCharsets.UTF_8);
+            final byte[] body = json.getBytes(StandardCharsets.UTF_8);
             return executor.submit(() -> {
                HttpURLConnection con = (HttpURLConnection) url.openConnection();
                con.setDoOutput(true);
                con.setRequestMethod("POST");
                con.setRequestProperty("Content-Type", "application/json");
                try (OutputStream out = con.getOutputStream()) {
-                  out.write(json);
+                  out.write(body);
                }
                int code = con.getResponseCode();
                if (code / 100 != 2) {
