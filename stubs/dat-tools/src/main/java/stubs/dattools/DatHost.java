@@ -27,9 +27,9 @@ public class DatHost {
     }
 
     /**
-     * Sets up the host: the tools (dt writes files of fileKb KB), a settings file asking for
-     * files volume files of that size, 1 second seeks and pass marks of 1 MB/s and 1 seek/s, and
-     * volumes tmpfs mounts on /data01 onwards.
+     * Sets up the host: the tools (dt writes files of fileKb KB), a settings file asking for that
+     * many files per volume, 1 second seeks and pass marks of 1 MB/s and 1 seek/s, and that many
+     * volumes as tmpfs mounts on /data01 onwards.
      */
     public static void install(int volumes, int fileKb, int files) throws IOException, InterruptedException {
         TOOLS_DIR.mkdirs();

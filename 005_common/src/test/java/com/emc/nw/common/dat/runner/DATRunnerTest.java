@@ -31,7 +31,7 @@ class DATRunnerTest {
         DatHost.install(2, 256, 3);
         try {
             File log = dir.resolve("dat.log").toFile();
-            Process run = new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"),
+            Process run = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
                     DATRunner.class.getName(), log.getPath()).redirectErrorStream(true)
                     .redirectOutput(dir.resolve("out.txt").toFile()).start();
             assertTrue(run.waitFor(3, TimeUnit.MINUTES));
