@@ -55,11 +55,12 @@ public class DatHost {
      * that held them; the results file the benchmark wrote is removed only when asked.
      */
     public static void remove(int volumes, boolean results) throws IOException, InterruptedException {
+        String mounts = new String(Files.readAllBytes(new File("/proc/self/mounts").toPath()), StandardCharsets.UTF_8);
         for (File volume : volumes(volumes)) {
-            if (volume.isDirectory()) {
+            if (mounts.contains(" " + volume.getPath() + " ")) {
                 run("umount", volume.getPath());
-                volume.delete();
             }
+            volume.delete();
         }
         for (String tool : TOOLS) {
             new File(TOOLS_DIR, tool).delete();

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -28,13 +29,21 @@ class DATRunnerTest {
         assumeTrue("root".equals(System.getProperty("user.name")), "needs root");
         assumeTrue(!new File("/data01").exists() && !new File("/usr/local/avamar").exists() && !RESULTS.exists(),
                 "host already holds benchmark volumes, tools or results");
-        DatHost.install(2, 256, 3);
         try {
+            try {
+                DatHost.install(2, 256, 3);
+            } catch (IOException e) {
+                assumeTrue(false, "cannot set up the benchmark host here: " + e.getMessage());
+            }
             File log = dir.resolve("dat.log").toFile();
             Process run = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
                     DATRunner.class.getName(), log.getPath()).redirectErrorStream(true)
                     .redirectOutput(dir.resolve("out.txt").toFile()).start();
-            assertTrue(run.waitFor(3, TimeUnit.MINUTES));
+            boolean done = run.waitFor(3, TimeUnit.MINUTES);
+            if (!done) {
+                run.destroyForcibly().waitFor();
+            }
+            assertTrue(done);
             assertEquals(0, run.exitValue());
 
             String xml = new String(Files.readAllBytes(RESULTS.toPath()), StandardCharsets.UTF_8);
