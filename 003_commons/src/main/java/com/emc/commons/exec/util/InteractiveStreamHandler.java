@@ -24,7 +24,8 @@ public class InteractiveStreamHandler extends Thread implements InterruptibleCha
 
     private static final Logger logger = LoggerFactory.getLogger (InteractiveStreamHandler.class);
     /**
-     * Checked in insertion order, and every matching pattern is answered, not only the first. The
+     * Checked in insertion order; the first matching pattern is answered once and then dropped, so
+     * a prompt shared by the command and "exit" gets the command first and "exit" next time. The
      * run thread iterates this list without locking.
      */
     private final List<PromptResponse> PROMPTS = new ArrayList<>();
@@ -118,6 +119,8 @@ public class InteractiveStreamHandler extends Thread implements InterruptibleCha
                     if (p.response().equalsIgnoreCase("exit")) {
                         this.exitSend = true;
                     }
+                    this.PROMPTS.remove(p);
+                    break;
                     } catch (IOException ioex) {
                         logger.error("failed to send response for '{}'", p.prompt());
                         throw ioex;

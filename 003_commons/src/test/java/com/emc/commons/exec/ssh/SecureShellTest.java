@@ -1,0 +1,109 @@
+package com.emc.commons.exec.ssh;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.emc.commons.exec.CommandResults;
+import com.emc.commons.exec.ssh.exception.SecureShellException;
+import com.emc.commons.exec.util.Command;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Collections;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.Timeout.ThreadMode;
+import org.junit.jupiter.api.io.TempDir;
+
+import stub.dd.ApplianceServer;
+import stub.dd.ApplianceState;
+
+/**
+ * J25: SSH exec, the interactive shell and SCP both ways, against the storage-appliance SSH
+ * stand-in on 127.0.0.1.
+ */
+@Timeout(value = 60, threadMode = ThreadMode.SEPARATE_THREAD)
+class SecureShellTest {
+
+    @TempDir
+    static Path dir;
+
+    private static ApplianceServer server;
+    private static ApplianceState state;
+    private static String connect;
+
+    @BeforeAll
+    static void start() throws Exception {
+        state = ApplianceState.withAdmin("sysadmin", "changeme");
+        state.addDisk("dev1", 4.0);
+        state.knowLicense("CAP-KEY-0001", "CAPACITY-ACTIVE", 8.0);
+        Files.createDirectories(dir.resolve("root"));
+        server = new ApplianceServer(state, dir.resolve("root"));
+        connect = "sysadmin@127.0.0.1:" + server.start(0);
+        // the stand-in makes a new host key each run
+        SecureShellConfig.getInstance().set("StrictHostKeyChecking", "no");
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        server.stop();
+    }
+
+    private static SecureShell shell() throws SecureShellException {
+        SecureShell ssh = new SecureShell(connect);
+        ssh.setPassword("changeme".getBytes(StandardCharsets.UTF_8));
+        ssh.openConnection();
+        return ssh;
+    }
+
+    @Test
+    void execReturnsOutputErrorsAndExitCode() throws Exception {
+        SecureShell ssh = shell();
+        CommandResults ok = ssh.executeCmd(new Command("net show hostname"));
+        assertEquals(0, ok.getResultCode());
+        assertEquals("The Hostname is: dd-standin", ok.getStdout().trim());
+
+        CommandResults refused = ssh.executeCmd(new Command("storage add dev9"));
+        assertEquals(1, refused.getResultCode());
+        assertTrue(refused.getStderr().contains("dev9 not found"), refused.getStderr());
+    }
+
+    @Test
+    void interactiveShellAnswersThePromptsAfterTheCommand() throws Exception {
+        SecureShell ssh = shell();
+        ssh.executeCmd(new Command("license add CAP-KEY-0001"));
+        ssh.executeCmd(new Command("storage add dev1"));
+        ssh.executeCmd(new Command("filesys create"));
+        assertEquals("disabled", state.getFilesys());
+
+        CommandResults results = ssh.executeCmd(new Command("filesys destroy"),
+                Collections.singletonMap(".*\\(yes\\|no\\) \\[no\\]: $", "yes"));
+
+        assertEquals(0, results.getResultCode());
+        assertTrue(results.getStdout().contains("Are you sure?"), results.getStdout());
+        assertEquals("none", state.getFilesys());
+    }
+
+    @Test
+    void scpCopiesToAndFromTheHost() throws Exception {
+        Path local = dir.resolve("notes.txt");
+        Files.write(local, "line one\nline two\n".getBytes(StandardCharsets.UTF_8));
+        SecureShellCopy scp = new SecureShellCopy(connect);
+        scp.setPassword("changeme".getBytes(StandardCharsets.UTF_8));
+        scp.openConnection();
+
+        assertEquals(1, scp.copyTo(local, "/upload.txt", false));
+        assertEquals("line one\nline two\n", new String(Files.readAllBytes(dir.resolve("root/upload.txt")), StandardCharsets.UTF_8));
+
+        Path back = dir.resolve("back.txt");
+        assertEquals(1, scp.copyFrom("/upload.txt", back, false));
+        assertEquals("line one\nline two\n", new String(Files.readAllBytes(back), StandardCharsets.UTF_8));
+
+        assertThrows(SecureShellException.class, () -> scp.copyFrom("/missing.txt", dir.resolve("none.txt"), false));
+    }
+}
