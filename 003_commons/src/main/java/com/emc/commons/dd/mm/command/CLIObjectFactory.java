@@ -1714,7 +1714,7 @@ public class CLIObjectFactory {
                         break;
                     }
                     case "Role": {
-                        role = DDMMUserRole.valueOf(matcher.group(2).toUpperCase());
+                        role = DDMMUserRole.valueOf(matcher.group(2).toUpperCase().replace("-", "_"));
                         break;
                     }
                     case "Status": {

@@ -12,6 +12,7 @@ import com.emc.commons.dd.mm.command.config.cli.ConfigResetTimezone;
 import com.emc.commons.dd.mm.command.config.cli.ConfigSetAdminEmail;
 import com.emc.commons.dd.mm.command.config.cli.ConfigSetAdminHost;
 import com.emc.commons.dd.mm.command.config.cli.ConfigSetLocation;
+import com.emc.commons.dd.mm.command.config.cli.ConfigSetMailServer;
 import com.emc.commons.dd.mm.command.config.cli.ConfigSetTimezone;
 import com.emc.commons.dd.mm.command.config.cli.ConfigShowAdminEmail;
 import com.emc.commons.dd.mm.command.config.cli.ConfigShowAdminHost;
@@ -61,7 +62,7 @@ public class ConfigCLI extends CLIBase {
 
   public void mailserver(String mailserver) throws CLIException {
     loggerEntry(name(), "set", new String[] { "mailserver", mailserver });
-    CommandResults results = helper.ddoscli(new ConfigShowMailServer().command(mailserver), false);
+    CommandResults results = helper.ddoscli(new ConfigSetMailServer().command(mailserver), false);
     if (results.getResultCode() != 0) {
       ThrowCLIExceptionUtil.throwCLIException(results);
     }

@@ -7,7 +7,7 @@ public class DDBoostUserUnassign extends DDBoostUser {
 
 	@Override
 	public String get() {
-		return super.get() + " "+Keywords.ASSIGN.keyword();
+		return super.get() + " "+Keywords.UNASSIGN.keyword();
 	}
 
 	/**
