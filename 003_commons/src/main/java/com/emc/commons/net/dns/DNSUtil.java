@@ -322,11 +322,11 @@ public class DNSUtil {
 		env.put(Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.dns.DnsContextFactory");
 		// set initial timeout if not null
 		if (DNSUtil.getInitialTimeout() != null) {
-		    env.put("com.example.jndi.dns.timeout.initial", DNSUtil.getInitialTimeout());
+		    env.put("com.sun.jndi.dns.timeout.initial", DNSUtil.getInitialTimeout());
 		}
 		// set retry if not null
 		if ( DNSUtil.getRetries() != null ){
-			env.put("com.example.jndi.dns.timeout.retries", DNSUtil.getRetries());
+			env.put("com.sun.jndi.dns.timeout.retries", DNSUtil.getRetries());
 		}
         // set authoritative if not null
 		if (DNSUtil.getAuthoritative() != null ){
@@ -334,7 +334,7 @@ public class DNSUtil {
 		}
 		// set recursion if not null
 		if (DNSUtil.getRecursion()!= null ){
-			env.put("com.example.jndi.dns.recursion", DNSUtil.getRecursion());
+			env.put("com.sun.jndi.dns.recursion", DNSUtil.getRecursion());
 		}
 		if (DNSUtil.getPreferredLanguage() != null) {
 		    env.put(Context.LANGUAGE, DNSUtil.getPreferredLanguage());
