@@ -1,0 +1,98 @@
+package com.emc.commons.vmware.util;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.emc.commons.vmware.type.ManagedEntityType;
+import com.vmware.vim25.ManagedObjectReference;
+import com.vmware.vim25.mo.Datacenter;
+import com.vmware.vim25.mo.HostSystem;
+import com.vmware.vim25.mo.ServiceInstance;
+import com.vmware.vim25.mo.VirtualMachine;
+
+import java.net.URL;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.Timeout.ThreadMode;
+
+import stub.vim25.VimSdkServer;
+
+/**
+ * J30: the vCenter/ESX helpers against the vim25 SDK stand-in on 127.0.0.1, with its bundled
+ * inventory (datacenter "Datacenter", hosts host01/host02, VMs web01, db01, app01, test01).
+ */
+@Timeout(value = 120, threadMode = ThreadMode.SEPARATE_THREAD)
+class VMwareHelpersTest {
+
+    private static VimSdkServer server;
+    private static ServiceInstance si;
+
+    @BeforeAll
+    static void start() throws Exception {
+        server = new VimSdkServer();
+        server.start(0);
+        si = new ServiceInstance(new URL("https://127.0.0.1:" + server.getPort() + "/sdk"), "administrator@lab.local",
+                "Passw0rd!", true);
+    }
+
+    @AfterAll
+    static void stop() {
+        if (si != null) {
+            si.getServerConnection().logout();
+        }
+        server.stop();
+    }
+
+    @Test
+    void inventoryLookups() throws Exception {
+        Datacenter dc = DatacenterUtil.getDatacenter(si, "Datacenter");
+        assertEquals("Datacenter", dc.getName());
+        assertEquals(1, DatacenterUtil.getDatacenters(si).length);
+
+        HostSystem host = HostSystemUtil.getHostSystem(si, "host01.lab.local");
+        assertEquals("host01.lab.local", host.getName());
+        assertEquals(2, HostSystemUtil.getHostSystems(si).length);
+        assertTrue(HostSystemUtil.isHostSystemConnected(host));
+        assertEquals("datastore1", DatastoreUtil.getDatastore(host, "datastore1").getName());
+        assertEquals(2, DatastoreUtil.getDatastores(host).length);
+        assertEquals("VM Network", NetworkUtil.getNetwork(host, "VM Network").getName());
+
+        assertEquals("web01", VMUtil.getVMByName(host, "web01").getName());
+        assertNull(VMUtil.getVMByName(host, "db01"));
+        assertEquals("db01", VMUtil.getVMByIp(si, "192.0.2.22").getName());
+        assertEquals("test01", VMUtil.getVMByDnsName(si, "test01.lab.local").getName());
+        assertEquals("web01", VMUtil.getVMByInstanceUUID(si, "5022f9a1-6b31-4d52-a9e3-01c7d4e8a301").getName());
+        assertEquals(5, VMUtil.getVMAll(si).size());
+        VirtualMachine db = VMUtil.getVMByIp(si, "192.0.2.22");
+        assertEquals(2, VMUtil.getAllVirtualDisks(db).length);
+        assertEquals(host.getMOR().getVal(), HostSystemUtil.getHostSystem(si.getServerConnection(), VMUtil.getVMByName(host, "web01")).getMOR().getVal());
+    }
+
+    @Test
+    void powerStateChangesThroughTasks() throws Exception {
+        HostSystem host = HostSystemUtil.getHostSystem(si, "host01.lab.local");
+        VirtualMachine app = VMUtil.getVMByName(host, "app01");
+        assertTrue(VMUtil.isVMPoweredOff(app));
+        assertTrue(VMUtil.powerOn(host, app));
+        assertTrue(VMUtil.isVMPoweredOn(app));
+        assertTrue(VMUtil.powerOff(app));
+        assertFalse(VMUtil.isVMPoweredOn(app));
+    }
+
+    @Test
+    void morefsAndPropertiesByQuery() throws Exception {
+        List<ManagedObjectReference> found = MoRefUtil.getAllMorefsByProperty(si, ManagedEntityType.VIRTUAL_MACHINE, "name", "db01");
+        assertEquals(1, found.size());
+        assertEquals(VMUtil.getVMByIp(si, "192.0.2.22").getMOR().getVal(), found.get(0).getVal());
+        // the properties of every object of the entity's type, flattened: with one datacenter, its own
+        Map<String, Object> props = PropertyUtil.listDynamicProperties(si, DatacenterUtil.getDatacenter(si, "Datacenter"));
+        assertEquals("Datacenter", props.get("name"));
+    }
+}
