@@ -849,7 +849,8 @@ public class Managers
       {
          if (e == entity)
          {
-            if (recursion == null || "self".equals(recursion) || "all".equals(recursion))
+            // "children" takes the entity itself and its direct children
+            if (recursion == null || "self".equals(recursion) || "all".equals(recursion) || "children".equals(recursion))
             {
                return true;
             }

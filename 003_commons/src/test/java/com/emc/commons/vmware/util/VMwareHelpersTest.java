@@ -12,15 +12,30 @@ import com.vmware.vim25.mo.HostSystem;
 import com.vmware.vim25.mo.ServiceInstance;
 import com.vmware.vim25.mo.VirtualMachine;
 
+import com.emc.commons.vmware.monitor.event.PowerStateMonitor;
+import com.vmware.vim25.Event;
+import com.vmware.vim25.GuestFileInfo;
+import com.vmware.vim25.VmPoweredOffEvent;
+import com.vmware.vim25.VmPoweredOnEvent;
+
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.Timeout.ThreadMode;
+import org.junit.jupiter.api.io.TempDir;
 
 import stub.vim25.VimSdkServer;
 
@@ -30,6 +45,9 @@ import stub.vim25.VimSdkServer;
  */
 @Timeout(value = 120, threadMode = ThreadMode.SEPARATE_THREAD)
 class VMwareHelpersTest {
+
+    @TempDir
+    static Path dir;
 
     private static VimSdkServer server;
     private static ServiceInstance si;
@@ -94,5 +112,66 @@ class VMwareHelpersTest {
         // the properties of every object of the entity's type, flattened: with one datacenter, its own
         Map<String, Object> props = PropertyUtil.listDynamicProperties(si, DatacenterUtil.getDatacenter(si, "Datacenter"));
         assertEquals("Datacenter", props.get("name"));
+    }
+
+    @Test
+    void guestOperations() throws Exception {
+        VirtualMachine web = VMUtil.getVMByIp(si, "192.0.2.21");
+        GuestOSUtil guest = new GuestOSUtil(web, "root", "Passw0rd!");
+        assertTrue(guest.isGuestOSUnix());
+
+        long pid = guest.run("/bin/tar -czf /tmp/etc.tgz /etc");
+        assertEquals(Integer.valueOf(0), guest.waitForCommand(pid));
+        assertEquals("/bin/tar -czf /tmp/etc.tgz /etc", guest.ps(new long[] { pid })[0].getCmdLine());
+
+        Path local = Files.createDirectories(dir.resolve("up"));
+        Files.write(local.resolve("a.txt"), "alpha".getBytes(StandardCharsets.UTF_8));
+        guest.mkdir(Paths.get("/tmp/in"));
+        guest.upload(local.resolve("a.txt"), Paths.get("/tmp/in/a.txt"));
+        List<String> names = new ArrayList<>();
+        for (GuestFileInfo f : guest.listFiles(Paths.get("/tmp/in")).getFiles()) {
+            names.add(f.getPath());
+        }
+        assertTrue(names.contains("a.txt"), names.toString());
+        guest.download(Paths.get("/tmp/in"), dir.resolve("down"));
+        assertEquals("alpha", new String(Files.readAllBytes(dir.resolve("down/a.txt")), StandardCharsets.UTF_8));
+        guest.rm(Paths.get("/tmp/in/a.txt"));
+        assertEquals(0, count(guest.listFiles(Paths.get("/tmp/in")).getFiles(), "a.txt"));
+    }
+
+    private static int count(GuestFileInfo[] files, String name) {
+        int n = 0;
+        for (GuestFileInfo f : files == null ? new GuestFileInfo[0] : files) {
+            n += f.getPath().equals(name) ? 1 : 0;
+        }
+        return n;
+    }
+
+    @Test
+    void powerStateMonitorReportsPowerEvents() throws Exception {
+        HostSystem host = HostSystemUtil.getHostSystem(si, "host01.lab.local");
+        VirtualMachine test = VMUtil.getVMByName(host, "test01");
+        BlockingQueue<Event> events = new LinkedBlockingQueue<>();
+        PowerStateMonitor monitor = new PowerStateMonitor(si.getEventManager(), test.getMOR()) {
+            @Override
+            public void handle(Event event) {
+                events.add(event);
+            }
+        };
+        monitor.start();
+        try {
+            assertTrue(VMUtil.powerOff(test));
+            assertTrue(VMUtil.powerOn(host, test));
+            // each update hands over the collector's whole latest page: the power-off comes first
+            Event event = events.poll(20, TimeUnit.SECONDS);
+            assertTrue(event instanceof VmPoweredOffEvent, "first event: " + event);
+            while (event != null && !(event instanceof VmPoweredOnEvent)) {
+                event = events.poll(20, TimeUnit.SECONDS);
+            }
+            assertTrue(event instanceof VmPoweredOnEvent);
+            assertEquals("test01", event.getVm().getName());
+        } finally {
+            monitor.interrupt();
+        }
     }
 }
