@@ -12,18 +12,28 @@ import com.vmware.vim25.mo.HostSystem;
 import com.vmware.vim25.mo.ServiceInstance;
 import com.vmware.vim25.mo.VirtualMachine;
 
+import com.emc.commons.vmware.intrf.IOvfProperties;
 import com.emc.commons.vmware.monitor.event.PowerStateMonitor;
+import com.vmware.vim25.VAppPropertySpec;
+import com.vmware.vim25.VirtualMachineConfigSpec;
+import com.vmware.vim25.mo.Datastore;
+import com.vmware.vim25.mo.Network;
 import com.vmware.vim25.Event;
 import com.vmware.vim25.GuestFileInfo;
 import com.vmware.vim25.VmPoweredOffEvent;
 import com.vmware.vim25.VmPoweredOnEvent;
 
+import java.io.InputStreamReader;
+import java.io.StringReader;
+import java.lang.reflect.Proxy;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
@@ -41,7 +51,8 @@ import stub.vim25.VimSdkServer;
 
 /**
  * J30: the vCenter/ESX helpers against the vim25 SDK stand-in on 127.0.0.1, with its bundled
- * inventory (datacenter "Datacenter", hosts host01/host02, VMs web01, db01, app01, test01).
+ * inventory (datacenter "Datacenter", hosts host01/host02, VMs web01, db01, app01, test01), where
+ * host01's management address, to which OVF disks are uploaded, is 127.0.0.1.
  */
 @Timeout(value = 120, threadMode = ThreadMode.SEPARATE_THREAD)
 class VMwareHelpersTest {
@@ -54,7 +65,15 @@ class VMwareHelpersTest {
 
     @BeforeAll
     static void start() throws Exception {
-        server = new VimSdkServer();
+        StringBuilder seed = new StringBuilder();
+        try (InputStreamReader in = new InputStreamReader(VimSdkServer.class.getResourceAsStream("inventory.txt"),
+                StandardCharsets.UTF_8)) {
+            char[] buf = new char[8192];
+            for (int n; (n = in.read(buf)) > 0;) {
+                seed.append(buf, 0, n);
+            }
+        }
+        server = new VimSdkServer(new StringReader(seed.toString().replace("managementIp=192.0.2.11", "managementIp=127.0.0.1")));
         server.start(0);
         si = new ServiceInstance(new URL("https://127.0.0.1:" + server.getPort() + "/sdk"), "administrator@lab.local",
                 "Passw0rd!", true);
@@ -87,7 +106,11 @@ class VMwareHelpersTest {
         assertEquals("db01", VMUtil.getVMByIp(si, "192.0.2.22").getName());
         assertEquals("test01", VMUtil.getVMByDnsName(si, "test01.lab.local").getName());
         assertEquals("web01", VMUtil.getVMByInstanceUUID(si, "5022f9a1-6b31-4d52-a9e3-01c7d4e8a301").getName());
-        assertEquals(5, VMUtil.getVMAll(si).size());
+        List<String> all = new ArrayList<>();
+        for (VirtualMachine vm : VMUtil.getVMAll(si)) {
+            all.add(vm.getName());
+        }
+        assertTrue(all.containsAll(Arrays.asList("web01", "db01", "app01", "test01", "backup-appliance")), all.toString());
         VirtualMachine db = VMUtil.getVMByIp(si, "192.0.2.22");
         assertEquals(2, VMUtil.getAllVirtualDisks(db).length);
         assertEquals(host.getMOR().getVal(), HostSystemUtil.getHostSystem(si.getServerConnection(), VMUtil.getVMByName(host, "web01")).getMOR().getVal());
@@ -173,5 +196,70 @@ class VMwareHelpersTest {
         } finally {
             monitor.interrupt();
         }
+    }
+
+    private static final String OVF = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+            + "<Envelope xmlns=\"http://schemas.dmtf.org/ovf/envelope/1\" xmlns:ovf=\"http://schemas.dmtf.org/ovf/envelope/1\">\n"
+            + "  <References><File ovf:id=\"file1\" ovf:href=\"tiny-disk1.vmdk\" ovf:size=\"4096\"/></References>\n"
+            + "  <DiskSection><Info>disks</Info>\n"
+            + "    <Disk ovf:diskId=\"vmdisk1\" ovf:fileRef=\"file1\" ovf:capacity=\"1\" ovf:capacityAllocationUnits=\"byte * 2^30\"/>\n"
+            + "  </DiskSection>\n"
+            + "  <VirtualSystem ovf:id=\"tiny\"><Info>a tiny VM</Info><Name>tiny</Name></VirtualSystem>\n"
+            + "</Envelope>\n";
+
+    @Test
+    void deployHelperImportsAnOvfThroughTheCallersSubclass() throws Exception {
+        Path ovfDir = Files.createDirectories(dir.resolve("ovf"));
+        Files.write(ovfDir.resolve("tiny-disk1.vmdk"), new byte[4096]);
+        Files.write(ovfDir.resolve("tiny.ovf"), OVF.getBytes(StandardCharsets.UTF_8));
+        Map<String, Object> values = new HashMap<>();
+        IOvfProperties props = (IOvfProperties) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] { IOvfProperties.class }, (proxy, m, args) -> {
+                    if (m.getDeclaringClass() == Object.class) {
+                        return m.invoke(values, args);
+                    }
+                    if (m.getName().startsWith("set")) {
+                        return values.put(m.getName().substring(3), args[0]);
+                    }
+                    return m.getName().startsWith("is") ? Boolean.FALSE : values.get(m.getName().substring(3));
+                });
+        props.setVmName("tiny01");
+        props.setOvfFile(ovfDir.resolve("tiny.ovf").toString());
+
+        HostSystem host = HostSystemUtil.getHostSystem(si, "host01.lab.local");
+        Datastore ds = DatastoreUtil.getDatastore(host, "datastore1");
+        Network net = NetworkUtil.getNetwork(host, "VM Network");
+        List<String> calls = new ArrayList<>();
+        VMwareDeployHelper helper = new VMwareDeployHelper(si, props) {
+            @Override
+            public List<VAppPropertySpec> createProperties(Network nw, IOvfProperties ovf) {
+                calls.add("properties");
+                return new ArrayList<>();
+            }
+
+            @Override
+            public void reconfigVM(VirtualMachine vm, VirtualMachineConfigSpec spec) {
+                calls.add("reconfig");
+                spec.setAnnotation("deployed by the test");
+            }
+
+            @Override
+            public void customizeVM(VirtualMachine vm) {
+                calls.add("customize");
+            }
+
+            @Override
+            public void postPowerOnVM(VirtualMachine vm) {
+                calls.add("powered on");
+            }
+        };
+
+        String uuid = helper.deploy(host, ds, net, true);
+
+        VirtualMachine vm = VMUtil.getVMByName(host, "tiny01");
+        assertEquals(uuid, vm.getConfig().getInstanceUuid());
+        assertEquals("deployed by the test", vm.getConfig().getAnnotation());
+        assertTrue(VMUtil.isVMPoweredOn(vm));
+        assertEquals(Arrays.asList("properties", "reconfig", "customize", "powered on"), calls);
     }
 }
