@@ -98,7 +98,12 @@ class SecureShellTest {
         scp.openConnection();
 
         assertEquals(1, scp.copyTo(local, "/upload.txt", false));
-        assertEquals("line one\nline two\n", new String(Files.readAllBytes(dir.resolve("root/upload.txt")), StandardCharsets.UTF_8));
+        // the server acknowledges the content before it has closed the file
+        Path uploaded = dir.resolve("root/upload.txt");
+        for (int i = 0; i < 100 && (!Files.exists(uploaded) || Files.size(uploaded) < Files.size(local)); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals("line one\nline two\n", new String(Files.readAllBytes(uploaded), StandardCharsets.UTF_8));
 
         Path back = dir.resolve("back.txt");
         assertEquals(1, scp.copyFrom("/upload.txt", back, false));
