@@ -19,6 +19,7 @@ import java.util.UUID;
 import java.util.regex.Pattern;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.vmware.vim25.Description;
 import com.vmware.vim25.FileInfo;
 import com.vmware.vim25.FileNotFound;
 import com.vmware.vim25.FileTransferInformation;
@@ -40,6 +41,7 @@ import com.vmware.vim25.NamePasswordAuthentication;
 import com.vmware.vim25.OptionValue;
 import com.vmware.vim25.ToolsUnavailable;
 import com.vmware.vim25.VirtualDevice;
+import com.vmware.vim25.VirtualEthernetCard;
 import com.vmware.vim25.VirtualDeviceConfigSpec;
 import com.vmware.vim25.VirtualDeviceConfigSpecOperation;
 import com.vmware.vim25.VirtualDisk;
@@ -688,6 +690,20 @@ public class VmOps
                key = Math.max(key, x.key);
             }
             dev.key = key + 1;
+         }
+         if (dev.deviceInfo == null)
+         {
+            // the server labels a new device as it does the seeded ones
+            int n = 1;
+            for (VirtualDevice x : devices)
+            {
+               n += x.getClass() == dev.getClass() || (dev instanceof VirtualDisk && x instanceof VirtualDisk) ? 1 : 0;
+            }
+            Description di = new Description();
+            di.label = (dev instanceof VirtualDisk ? "Hard disk " : dev instanceof VirtualEthernetCard ? "Network adapter "
+                  : dev.getClass().getSimpleName() + " ") + n;
+            di.summary = di.label;
+            dev.deviceInfo = di;
          }
          if (dev instanceof VirtualDisk && dev.backing instanceof VirtualDiskFlatVer2BackingInfo)
          {

@@ -15,6 +15,8 @@ import com.vmware.vim25.mo.VirtualMachine;
 import com.emc.commons.vmware.intrf.IOvfProperties;
 import com.emc.commons.vmware.monitor.event.PowerStateMonitor;
 import com.vmware.vim25.VAppPropertySpec;
+import com.vmware.vim25.VirtualDiskMode;
+import com.vmware.vim25.VirtualDiskType;
 import com.vmware.vim25.VirtualMachineConfigSpec;
 import com.vmware.vim25.mo.Datastore;
 import com.vmware.vim25.mo.Network;
@@ -125,6 +127,15 @@ class VMwareHelpersTest {
         assertTrue(VMUtil.isVMPoweredOn(app));
         assertTrue(VMUtil.powerOff(app));
         assertFalse(VMUtil.isVMPoweredOn(app));
+    }
+
+    @Test
+    void aDiskIsAddedThroughReconfiguration() throws Exception {
+        VirtualMachine web = VMUtil.getVMByIp(si, "192.0.2.21");
+        int before = VMUtil.getAllVirtualDisks(web).length;
+        assertTrue(VMUtil.addDisk(web, "datastore1", "data3", 1L, VirtualDiskMode.persistent, VirtualDiskType.thin));
+        assertEquals(before + 1, VMUtil.getAllVirtualDisks(web).length);
+        assertEquals(1, VMUtil.getDiskCountByPattern(web, ".*/data3\\.vmdk"));
     }
 
     @Test
@@ -261,5 +272,6 @@ class VMwareHelpersTest {
         assertEquals("deployed by the test", vm.getConfig().getAnnotation());
         assertTrue(VMUtil.isVMPoweredOn(vm));
         assertEquals(Arrays.asList("properties", "reconfig", "customize", "powered on"), calls);
+        assertEquals(1, VMUtil.getAllVirtualDisks(vm).length);
     }
 }
