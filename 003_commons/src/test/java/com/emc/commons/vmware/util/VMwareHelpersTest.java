@@ -14,6 +14,9 @@ import com.vmware.vim25.mo.VirtualMachine;
 
 import com.emc.commons.vmware.intrf.IOvfProperties;
 import com.emc.commons.vmware.monitor.event.PowerStateMonitor;
+import com.emc.commons.vmware.monitor.heartbeat.GuestHeartbeatStatus;
+import com.vmware.vim25.ManagedEntityStatus;
+import com.vmware.vim25.VirtualMachineToolsStatus;
 import com.vmware.vim25.VAppPropertySpec;
 import com.vmware.vim25.VirtualDiskMode;
 import com.vmware.vim25.VirtualDiskType;
@@ -39,6 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -77,7 +81,12 @@ class VMwareHelpersTest {
         }
         server = new VimSdkServer(new StringReader(seed.toString().replace("managementIp=192.0.2.11", "managementIp=127.0.0.1")));
         server.start(0);
-        si = new ServiceInstance(new URL("https://127.0.0.1:" + server.getPort() + "/sdk"), "administrator@lab.local",
+        si = login();
+    }
+
+    /** A session of its own: a monitor's waits for updates must not meet the caller's task waits. */
+    private static ServiceInstance login() throws Exception {
+        return new ServiceInstance(new URL("https://127.0.0.1:" + server.getPort() + "/sdk"), "administrator@lab.local",
                 "Passw0rd!", true);
     }
 
@@ -123,8 +132,22 @@ class VMwareHelpersTest {
         HostSystem host = HostSystemUtil.getHostSystem(si, "host01.lab.local");
         VirtualMachine app = VMUtil.getVMByName(host, "app01");
         assertTrue(VMUtil.isVMPoweredOff(app));
-        assertTrue(VMUtil.powerOn(host, app));
+        ServiceInstance watcher = login();
+        GuestHeartbeatStatus heartbeat = VMUtil.openGuestHeartbeatStatus(
+                VMUtil.getVMByName(HostSystemUtil.getHostSystem(watcher, "host01.lab.local"), "app01"));
+        try {
+            CompletableFuture<Void> green = CompletableFuture.runAsync(
+                    () -> VMUtil.waitGuestHeartbeatStatus(heartbeat, ManagedEntityStatus.green));
+            Thread.sleep(300);
+            assertTrue(VMUtil.powerOn(host, app));
+            green.get(30, TimeUnit.SECONDS);
+        } finally {
+            VMUtil.closeGuestHeartbeatStatus(heartbeat);
+            watcher.getServerConnection().logout();
+        }
         assertTrue(VMUtil.isVMPoweredOn(app));
+        VMUtil.waitForToolStatus(si, app.getMOR(), VirtualMachineToolsStatus.toolsOk);
+        assertEquals(VirtualMachineToolsStatus.toolsOk, app.getGuest().getToolsStatus());
         assertTrue(VMUtil.powerOff(app));
         assertFalse(VMUtil.isVMPoweredOn(app));
     }
@@ -186,7 +209,8 @@ class VMwareHelpersTest {
         HostSystem host = HostSystemUtil.getHostSystem(si, "host01.lab.local");
         VirtualMachine test = VMUtil.getVMByName(host, "test01");
         BlockingQueue<Event> events = new LinkedBlockingQueue<>();
-        PowerStateMonitor monitor = new PowerStateMonitor(si.getEventManager(), test.getMOR()) {
+        ServiceInstance watcher = login();
+        PowerStateMonitor monitor = new PowerStateMonitor(watcher.getEventManager(), test.getMOR()) {
             @Override
             public void handle(Event event) {
                 events.add(event);
@@ -206,6 +230,7 @@ class VMwareHelpersTest {
             assertEquals("test01", event.getVm().getName());
         } finally {
             monitor.interrupt();
+            watcher.getServerConnection().logout();
         }
     }
 
