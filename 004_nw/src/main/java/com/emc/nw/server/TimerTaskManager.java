@@ -79,7 +79,9 @@ public class TimerTaskManager {
     public void startCommonTimers() {
         log.info("Starting common timers.");
         if (viJavaAccess != null && !viJavaAccess.getIsRealAvamarGrid()) {
+            customValueUpdateTimer();
 		}
+        initUserLogMaintenance();
     }
 
     /**
@@ -172,6 +174,10 @@ public class TimerTaskManager {
     }
 
     private void startEBRNetworkerTimers() {
+        initCaching();
+        vCenterEventProcessorMonitorTimer();
+        vCenterEventProcessorWatchdogTimer();
+        crossSyncTimer();
     }
 
     private void startEBRAvamarTimers() {

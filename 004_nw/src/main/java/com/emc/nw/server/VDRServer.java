@@ -102,7 +102,8 @@ public class VDRServer {
 	}
 
 	/**
-	 * Runs in order: copy the parameters, read the manifest, initialize identity, start timers.
+	 * Runs in order: copy the parameters, read the manifest, initialize identity, define and
+	 * reconcile the custom fields, start timers.
 	 * Any Throwable is logged and swallowed, so a failing step silently skips the steps after it.
 	 */
 	synchronized void serverInitialize(Map<String, String> initParameters, File manifestFile) {
@@ -116,6 +117,8 @@ public class VDRServer {
 
 			// initialize the identity
 			identityService.initializeIdentity();
+
+			initCustomValueReconciliation();
 
 			timerTaskInitializer.startApplianceSpecificTimers();
 			timerTaskInitializer.startCommonTimers();

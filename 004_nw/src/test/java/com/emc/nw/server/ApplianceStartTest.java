@@ -1,0 +1,138 @@
+package com.emc.nw.server;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.eclipse.jetty.servlet.ServletHolder;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.springframework.web.context.WebApplicationContext;
+import org.springframework.web.context.support.WebApplicationContextUtils;
+
+import com.vmware.vim25.CustomFieldDef;
+import com.vmware.vim25.mo.ServiceInstance;
+
+/**
+ * J1, J4, J16: the webapp started as the README starts it, against the stand-ins.
+ */
+public class ApplianceStartTest {
+
+    private static final ApplianceWebapp appliance = new ApplianceWebapp();
+
+    @BeforeAll
+    static void start() throws Exception {
+        System.setProperty("sun.net.http.allowRestrictedHeaders", "true");
+        appliance.start(0);
+        // the session a login leaves (the login itself is not part of this test)
+        appliance.getWebapp().addServlet(new ServletHolder(new HttpServlet() {
+            @Override
+            protected void doGet(HttpServletRequest request, HttpServletResponse response) {
+                request.getSession(true);
+            }
+        }), "/test-session");
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        appliance.stop();
+    }
+
+    @Test
+    void startInitialisesTheServerAndDefinesTheCustomFields() throws Exception {
+        WebApplicationContext context = WebApplicationContextUtils.getWebApplicationContext(appliance.getWebapp().getServletContext());
+        assertNotNull(context);
+        VDRServer server = context.getBean("VDRServer", VDRServer.class);
+        assertEquals("false", server.getInitParameter("log-all-vcenter-events"));
+        assertEquals("004_nw", server.getMavenProjectArtifactId());
+        assertTrue(server.isVDRProtectedByCustomFieldDefined());
+
+        ServiceInstance si = new ServiceInstance(new URL("https://127.0.0.1:" + appliance.getVimServer().getPort() + "/sdk"),
+                "administrator@lab.local", "Passw0rd!", true);
+        List<String> names = new ArrayList<String>();
+        for (CustomFieldDef def : si.getCustomFieldsManager().getField()) {
+            names.add(def.getName());
+        }
+        si.getServerConnection().logout();
+        assertTrue(names.contains(VDRServer.VDR_PROTECTED_BY_CUSTOM_FIELD_NAME), names.toString());
+        assertTrue(names.contains(VDRServer.VDR_IS_PROTECTED_FIELD_NAME), names.toString());
+    }
+
+    @Test
+    void infoAnswersForASessionAndPluginNotificationTurnsItAway() throws Exception {
+        String cookie = call("GET", "/test-session", null, null, null).cookie;
+        assertEquals(500, call("GET", "/info/true", "external", null, null).status);
+
+        // the appliance answers under the backup server's address (its REST API gives the version)
+        hostHeader = "127.0.0.1:" + appliance.getBackupServer().getRestPort();
+        Answer info = call("GET", "/info/true", "external", cookie, null);
+        assertEquals(200, info.status, info.body);
+        assertTrue(info.body.contains("<networkerName>127.0.0.1</networkerName>"), info.body);
+        Answer appliances = call("GET", "/nwInfo/applianceList/127.0.0.1", "external", cookie, null);
+        assertEquals(200, appliances.status, appliances.body);
+
+        // the unsecured notification marks the server as reconfiguring: the info route answers 503
+        assertEquals(204, call("POST", "/pluginnotification/reconfiguration", null, null, "isInProgress=true").status);
+        assertEquals(503, call("GET", "/info/false", "external", cookie, null).status);
+        assertEquals(204, call("POST", "/pluginnotification/reconfiguration", null, null, "isInProgress=false").status);
+        assertEquals(200, call("GET", "/info/false", "external", cookie, null).status);
+    }
+
+    private static final class Answer {
+        int status;
+        String body;
+        String cookie;
+    }
+
+    private static String hostHeader;
+
+    private static Answer call(String method, String path, String authorization, String cookie, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(appliance.getUrl() + path).openConnection();
+        if (hostHeader != null) {
+            c.setRequestProperty("Host", hostHeader);
+        }
+        c.setRequestMethod(method);
+        if (authorization != null) {
+            c.setRequestProperty("Authorization", authorization);
+        }
+        if (cookie != null) {
+            c.setRequestProperty("Cookie", cookie);
+        }
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        } else if ("POST".equals(method)) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/xml");
+            c.getOutputStream().close();
+        }
+        Answer answer = new Answer();
+        answer.status = c.getResponseCode();
+        String setCookie = c.getHeaderField("Set-Cookie");
+        answer.cookie = setCookie == null ? null : setCookie.split(";")[0];
+        InputStream in = answer.status < 400 ? c.getInputStream() : c.getErrorStream();
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        if (in != null) {
+            in.transferTo(body);
+        }
+        answer.body = body.toString("UTF-8");
+        return answer;
+    }
+}

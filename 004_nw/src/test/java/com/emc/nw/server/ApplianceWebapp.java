@@ -1,0 +1,127 @@
+package com.emc.nw.server;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.webapp.WebAppContext;
+
+import stub.vim25.VimSdkServer;
+import stubs.backupserver.BackupServerStandIn;
+
+/**
+ * Starts the backup-server and vCenter stand-ins and the appliance webapp (src/main/webapp) in
+ * Jetty 9.4, all on 127.0.0.1. The stored settings (vcenterinfo.cfg, read from the user's home)
+ * point at the stand-ins; user.home is set to a folder of the build so no file of the user's is
+ * touched. Used by the tests and, with main, by the README's start command.
+ */
+public class ApplianceWebapp {
+    private static final Log log = LogFactory.getLog(ApplianceWebapp.class);
+
+    public static final String HOST = "127.0.0.1";
+
+    private BackupServerStandIn backupServer;
+    private VimSdkServer vimServer;
+    private Server jetty;
+    private WebAppContext webapp;
+    private File home;
+
+    /**
+     * @param port the webapp's port, 0 for a free one
+     */
+    public void start(int port) throws Exception {
+        try (InputStream seed = BackupServerStandIn.class.getResourceAsStream("/backup-server/seed.json")) {
+            backupServer = BackupServerStandIn.start(seed, 0, 0, 0);
+        }
+        // the appliance's REST client trusts the backup server's certificate
+        System.setProperty("javax.net.ssl.trustStore", backupServer.getKeyStore().getAbsolutePath());
+        System.setProperty("javax.net.ssl.trustStorePassword", BackupServerStandIn.KEYSTORE_PASSWORD);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        vimServer = new VimSdkServer();
+        vimServer.start(0);
+
+        home = new File(moduleDir(), "target/appliance-home");
+        home.mkdirs();
+        System.setProperty("user.home", home.getAbsolutePath());
+        Files.write(new File(home, "vcenterinfo.cfg").toPath(), Arrays.asList(
+                "vcenter-hostname=" + HOST,
+                "vcenter-port=" + vimServer.getPort(),
+                "vcenter-http-port=" + vimServer.getPort(),
+                "vcenter-username=administrator@lab.local",
+                "vcenter-password=Passw0rd!",
+                "vcenter-ignore-cert=true",
+                "networker-hostname=" + HOST,
+                "networker-port=" + backupServer.getSoapPort(),
+                "networker-username=administrator",
+                "networker-password=Admin-pw1"));
+
+        jetty = new Server();
+        ServerConnector connector = new ServerConnector(jetty);
+        connector.setHost(HOST);
+        connector.setPort(port);
+        jetty.addConnector(connector);
+        webapp = new WebAppContext(new File(moduleDir(), "src/main/webapp").getAbsolutePath(), "/");
+        // the classes are those of the build's class path
+        webapp.setParentLoaderPriority(true);
+        webapp.setThrowUnavailableOnStartupException(true);
+        jetty.setHandler(webapp);
+        jetty.start();
+        log.info("Appliance webapp on http://" + HOST + ":" + getPort() + "/ (vCenter stand-in https://" + HOST + ":"
+                + vimServer.getPort() + "/sdk, backup server SOAP http://" + HOST + ":" + backupServer.getSoapPort()
+                + "/nsrvmws, REST https://" + HOST + ":" + backupServer.getRestPort() + "/nwrestapi)");
+    }
+
+    public void stop() throws Exception {
+        if (jetty != null) {
+            jetty.stop();
+        }
+        if (vimServer != null) {
+            vimServer.stop();
+        }
+        if (backupServer != null) {
+            backupServer.stop();
+        }
+        if (home != null) {
+            new File(home, "vcenterinfo.cfg").delete();
+        }
+    }
+
+    public int getPort() {
+        return ((ServerConnector) jetty.getConnectors()[0]).getLocalPort();
+    }
+
+    public String getUrl() {
+        return "http://" + HOST + ":" + getPort();
+    }
+
+    public WebAppContext getWebapp() {
+        return webapp;
+    }
+
+    public VimSdkServer getVimServer() {
+        return vimServer;
+    }
+
+    public BackupServerStandIn getBackupServer() {
+        return backupServer;
+    }
+
+    private static File moduleDir() {
+        File dir = new File("004_nw");
+        return dir.isDirectory() ? dir : new File(".");
+    }
+
+    /**
+     * args[0]: the webapp's port (8080 when left out). Runs until the process ends.
+     */
+    public static void main(String[] args) throws Exception {
+        ApplianceWebapp appliance = new ApplianceWebapp();
+        appliance.start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        appliance.jetty.join();
+    }
+}
