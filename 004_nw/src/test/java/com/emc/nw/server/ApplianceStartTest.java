@@ -36,7 +36,6 @@ public class ApplianceStartTest {
 
     @BeforeAll
     static void start() throws Exception {
-        System.setProperty("sun.net.http.allowRestrictedHeaders", "true");
         appliance.start(0);
         // the session a login leaves (the login itself is not part of this test)
         appliance.getWebapp().addServlet(new ServletHolder(new HttpServlet() {
@@ -77,13 +76,11 @@ public class ApplianceStartTest {
         String cookie = call("GET", "/test-session", null, null, null).cookie;
         assertEquals(500, call("GET", "/info/true", "external", null, null).status);
 
-        // the appliance answers under the backup server's address (its REST API gives the version)
-        hostHeader = "127.0.0.1:" + appliance.getBackupServer().getRestPort();
         Answer info = call("GET", "/info/true", "external", cookie, null);
         assertEquals(200, info.status, info.body);
         assertTrue(info.body.contains("<networkerName>127.0.0.1</networkerName>"), info.body);
-        Answer appliances = call("GET", "/nwInfo/applianceList/127.0.0.1", "external", cookie, null);
-        assertEquals(200, appliances.status, appliances.body);
+        Answer help = call("GET", "/nwInfo/helpurl/de", "external", cookie, null);
+        assertEquals("ebr-help/WebHelp-de_DE", help.body);
 
         // the unsecured notification marks the server as reconfiguring: the info route answers 503
         assertEquals(204, call("POST", "/pluginnotification/reconfiguration", null, null, "isInProgress=true").status);
@@ -98,13 +95,9 @@ public class ApplianceStartTest {
         String cookie;
     }
 
-    private static String hostHeader;
-
     private static Answer call(String method, String path, String authorization, String cookie, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(appliance.getUrl() + path).openConnection();
-        if (hostHeader != null) {
-            c.setRequestProperty("Host", hostHeader);
-        }
+
         c.setRequestMethod(method);
         if (authorization != null) {
             c.setRequestProperty("Authorization", authorization);

@@ -7,18 +7,25 @@ import java.util.Arrays;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.eclipse.jetty.server.HttpConfiguration;
+import org.eclipse.jetty.server.HttpConnectionFactory;
+import org.eclipse.jetty.server.SecureRequestCustomizer;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.server.SslConnectionFactory;
+import org.eclipse.jetty.servlet.ServletHolder;
+import org.eclipse.jetty.util.ssl.SslContextFactory;
 import org.eclipse.jetty.webapp.WebAppContext;
 
 import stub.vim25.VimSdkServer;
 import stubs.backupserver.BackupServerStandIn;
+import stubs.backupserver.NwRestServlet;
 
 /**
  * Starts the backup-server and vCenter stand-ins and the appliance webapp (src/main/webapp) in
- * Jetty 9.4, all on 127.0.0.1. The stored settings (vcenterinfo.cfg, read from the user's home)
- * point at the stand-ins; user.home is set to a folder of the build so no file of the user's is
- * touched. Used by the tests and, with main, by the README's start command.
+ * Jetty 9.4 over HTTPS (the stand-in's certificate), all on 127.0.0.1. The stored settings (vcenterinfo.cfg, read from the user's home)
+ * point at the stand-ins; user.home (and catalina.base, the help sets' web server) is set to a
+ * folder of the build so no file of the user's is touched. Used by the tests and, with main, by the README's start command.
  */
 public class ApplianceWebapp {
     private static final Log log = LogFactory.getLog(ApplianceWebapp.class);
@@ -48,6 +55,10 @@ public class ApplianceWebapp {
         home = new File(moduleDir(), "target/appliance-home");
         home.mkdirs();
         System.setProperty("user.home", home.getAbsolutePath());
+        // the web server's base: its webapps/ebr-help holds the help sets (one per locale)
+        System.setProperty("catalina.base", home.getAbsolutePath());
+        new File(home, "webapps/ebr-help/WebHelp-en_US").mkdirs();
+        new File(home, "webapps/ebr-help/WebHelp-de_DE").mkdirs();
         Files.write(new File(home, "vcenterinfo.cfg").toPath(), Arrays.asList(
                 "vcenter-hostname=" + HOST,
                 "vcenter-port=" + vimServer.getPort(),
@@ -61,7 +72,16 @@ public class ApplianceWebapp {
                 "networker-password=Admin-pw1"));
 
         jetty = new Server();
-        ServerConnector connector = new ServerConnector(jetty);
+        SslContextFactory.Server ssl = new SslContextFactory.Server();
+        ssl.setKeyStorePath(backupServer.getKeyStore().getAbsolutePath());
+        ssl.setKeyStorePassword(BackupServerStandIn.KEYSTORE_PASSWORD);
+        ssl.setKeyStoreType("PKCS12");
+        HttpConfiguration https = new HttpConfiguration();
+        SecureRequestCustomizer customizer = new SecureRequestCustomizer();
+        customizer.setSniHostCheck(false);
+        https.addCustomizer(customizer);
+        ServerConnector connector = new ServerConnector(jetty, new SslConnectionFactory(ssl, "http/1.1"),
+                new HttpConnectionFactory(https));
         connector.setHost(HOST);
         connector.setPort(port);
         jetty.addConnector(connector);
@@ -69,9 +89,13 @@ public class ApplianceWebapp {
         // the classes are those of the build's class path
         webapp.setParentLoaderPriority(true);
         webapp.setThrowUnavailableOnStartupException(true);
+        // the appliance is reached at the address of the backup server's REST API (the code calls
+        // that API at the address and port its request came in on): the stand-in's API is served
+        // here too, over the same inventory
+        webapp.addServlet(new ServletHolder(new NwRestServlet(backupServer.getInventory())), "/nwrestapi/*");
         jetty.setHandler(webapp);
         jetty.start();
-        log.info("Appliance webapp on http://" + HOST + ":" + getPort() + "/ (vCenter stand-in https://" + HOST + ":"
+        log.info("Appliance webapp on https://" + HOST + ":" + getPort() + "/ (vCenter stand-in https://" + HOST + ":"
                 + vimServer.getPort() + "/sdk, backup server SOAP http://" + HOST + ":" + backupServer.getSoapPort()
                 + "/nsrvmws, REST https://" + HOST + ":" + backupServer.getRestPort() + "/nwrestapi)");
     }
@@ -96,7 +120,7 @@ public class ApplianceWebapp {
     }
 
     public String getUrl() {
-        return "http://" + HOST + ":" + getPort();
+        return "https://" + HOST + ":" + getPort();
     }
 
     public WebAppContext getWebapp() {
@@ -117,11 +141,11 @@ public class ApplianceWebapp {
     }
 
     /**
-     * args[0]: the webapp's port (8080 when left out). Runs until the process ends.
+     * args[0]: the webapp's port (8443 when left out). Runs until the process ends.
      */
     public static void main(String[] args) throws Exception {
         ApplianceWebapp appliance = new ApplianceWebapp();
-        appliance.start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        appliance.start(args.length > 0 ? Integer.parseInt(args[0]) : 8443);
         appliance.jetty.join();
     }
 }
