@@ -79,6 +79,8 @@ public class ApplianceStartTest {
         Answer info = call("GET", "/info/true", "external", cookie, null);
         assertEquals(200, info.status, info.body);
         assertTrue(info.body.contains("<networkerName>127.0.0.1</networkerName>"), info.body);
+        // the version the backup server's REST API reports (the stand-in's seed)
+        assertTrue(info.body.contains("<majorVersion>1.0.0.0</majorVersion>"), info.body);
         Answer help = call("GET", "/nwInfo/helpurl/de", "external", cookie, null);
         assertEquals("ebr-help/WebHelp-de_DE", help.body);
 
@@ -86,6 +88,12 @@ public class ApplianceStartTest {
         assertEquals(204, call("POST", "/pluginnotification/reconfiguration", null, null, "isInProgress=true").status);
         assertEquals(503, call("GET", "/info/false", "external", cookie, null).status);
         assertEquals(204, call("POST", "/pluginnotification/reconfiguration", null, null, "isInProgress=false").status);
+        assertEquals(200, call("GET", "/info/false", "external", cookie, null).status);
+        assertEquals(204, call("POST", "/pluginnotification/upgradeInProgress", null, null, "isInProgress=true").status);
+        Answer upgrading = call("GET", "/info/false", "external", cookie, null);
+        assertEquals(503, upgrading.status);
+        assertTrue(upgrading.body.contains("<key>25</key>"), upgrading.body);
+        assertEquals(204, call("POST", "/pluginnotification/upgradeInProgress", null, null, "isInProgress=false").status);
         assertEquals(200, call("GET", "/info/false", "external", cookie, null).status);
     }
 
