@@ -1,9 +1,15 @@
 package com.emc.nw.server;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.InputStream;
+import java.security.KeyStore;
 import java.nio.file.Files;
 import java.util.Arrays;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -42,6 +48,14 @@ public class ApplianceWebapp {
      * @param port the webapp's port, 0 for a free one
      */
     public void start(int port) throws Exception {
+        startStandIns();
+        startWebapp(port);
+    }
+
+    /**
+     * The stand-ins alone, for a test that prepares them before the webapp starts.
+     */
+    public void startStandIns() throws Exception {
         try (InputStream seed = BackupServerStandIn.class.getResourceAsStream("/backup-server/seed.json")) {
             backupServer = BackupServerStandIn.start(seed, 0, 0, 0);
         }
@@ -49,6 +63,16 @@ public class ApplianceWebapp {
         System.setProperty("javax.net.ssl.trustStore", backupServer.getKeyStore().getAbsolutePath());
         System.setProperty("javax.net.ssl.trustStorePassword", BackupServerStandIn.KEYSTORE_PASSWORD);
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        // and so do the tests' HTTPS calls (a new stand-in has a new certificate)
+        KeyStore trusted = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(backupServer.getKeyStore())) {
+            trusted.load(in, BackupServerStandIn.KEYSTORE_PASSWORD.toCharArray());
+        }
+        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trust.init(trusted);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(null, trust.getTrustManagers(), null);
+        HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
         vimServer = new VimSdkServer();
         vimServer.start(0);
 
@@ -70,7 +94,14 @@ public class ApplianceWebapp {
                 "networker-port=" + backupServer.getSoapPort(),
                 "networker-username=administrator",
                 "networker-password=Admin-pw1"));
+    }
 
+    /**
+     * The webapp, over the stand-ins startStandIns started.
+     *
+     * @param port the webapp's port, 0 for a free one
+     */
+    public void startWebapp(int port) throws Exception {
         jetty = new Server();
         SslContextFactory.Server ssl = new SslContextFactory.Server();
         ssl.setKeyStorePath(backupServer.getKeyStore().getAbsolutePath());
