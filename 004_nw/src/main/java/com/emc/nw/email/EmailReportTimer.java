@@ -80,7 +80,7 @@ public class EmailReportTimer {
     }
 
     /**
-     * Returns the start time: the beginning of the current hour.
+     * Returns the start time: the beginning of the current hour, or of the same hour tomorrow.
      * 
      * @param scheduleTomorrow
      * @return startTime
@@ -89,12 +89,15 @@ public class EmailReportTimer {
     private Date getStartTime(boolean scheduleTomorrow) throws Exception {
         // Truncates the current time to the top of the hour; for example, 14:37:12.500 becomes
         // 14:00:00.000. That moment has usually passed, and Timer runs a task with a past time at
-        // once.
+        // once; a run rescheduling itself asks for tomorrow.
         Calendar cal = Calendar.getInstance();
         cal.setTime(new Date());
         cal.set(Calendar.MINUTE, 0);
         cal.set(Calendar.SECOND, 0);
         cal.set(Calendar.MILLISECOND, 0);
+        if (scheduleTomorrow) {
+            cal.add(Calendar.DAY_OF_MONTH, 1);
+        }
 
         return cal.getTime();
     }

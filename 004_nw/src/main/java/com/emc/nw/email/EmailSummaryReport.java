@@ -368,6 +368,7 @@ public class EmailSummaryReport {
             // A DOM document accepts a single root element, so further sections must go under
             // report.
             document.appendChild(report);
+            emailUtils.buildReportHeader(report, document, vdrName);
             log.error(documentToXml(document));
             return document;
         } catch (Throwable e) {

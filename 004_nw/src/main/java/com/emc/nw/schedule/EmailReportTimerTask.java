@@ -6,6 +6,7 @@ import com.emc.nw.email.EmailSummaryReport;
 import com.emc.nw.events.EventUtils;
 import com.emc.nw.model.EmailConfig;
 import com.emc.nw.server.TimerTaskManager;
+import com.emc.nw.services.EmailConfigServiceWS;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -57,6 +58,12 @@ public class EmailReportTimerTask  extends TimerTask {
     	log.debug("Checking to see if it's the right day to send the email summary report..");
 
         EmailConfig config = null;
+        try {
+            config = ((EmailConfigServiceWS) SpringBeanProvider.getBean("emailConfigServiceWS", EmailConfigServiceWS.class)).getEmailConfig();
+        } catch (Exception ex) {
+            log.error("Unable to read the email configuration.", ex);
+            return;
+        }
         
         if ( !config.getEnabled() ) {
             // silently return.

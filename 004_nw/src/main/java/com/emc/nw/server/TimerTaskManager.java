@@ -178,6 +178,7 @@ public class TimerTaskManager {
         vCenterEventProcessorMonitorTimer();
         vCenterEventProcessorWatchdogTimer();
         crossSyncTimer();
+        emailReportTimer();
     }
 
     private void startEBRAvamarTimers() {

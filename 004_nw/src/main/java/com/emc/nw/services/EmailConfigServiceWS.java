@@ -36,6 +36,9 @@ public class EmailConfigServiceWS extends CommonBaseWS {
 
     private static final Log log = LogFactory.getLog(EmailConfigServiceWS.class);
 
+    /** The configuration last set; the email report timer reads it through getEmailConfig. */
+    private EmailConfig emailConfig = new EmailConfig();
+
     /**
      * Get Email configuration
      * 
@@ -43,9 +46,8 @@ public class EmailConfigServiceWS extends CommonBaseWS {
      */
     public EmailConfig getEmailConfig() throws Exception {
         try {
-            // Only the supported locales are filled in; other fields keep their EmailConfig
-            // defaults.
-            EmailConfig config = new EmailConfig();
+            // The configuration last set, with the supported locales filled in.
+            EmailConfig config = emailConfig;
             config.setSupportedLocales(getSupportedLocales());
 
             return config;
@@ -63,7 +65,8 @@ public class EmailConfigServiceWS extends CommonBaseWS {
      */
     public void setEmailConfig(EmailConfig config) throws Exception {
         try {
-            // The config argument is not read here; only the email report timer is started.
+            // The configuration is kept, then the email report timer is started again.
+            emailConfig = config;
             EmailReportTimer eTimer = timerTaskManager.getEmailReportTimer();
             eTimer.startEmailTimer();
         } catch (Exception e) {

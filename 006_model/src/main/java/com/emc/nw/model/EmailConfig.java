@@ -11,7 +11,8 @@ import javax.xml.bind.annotation.XmlRootElement;
 @XmlRootElement
 public class EmailConfig
 {
-    private Boolean enabled;
+    /** A report mail not configured is not sent. */
+    private Boolean enabled = Boolean.FALSE;
     private String mailServer;
     private String fromAdr;
     private String toAdrs;

@@ -1,0 +1,133 @@
+package com.emc.nw.rest;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import javax.mail.Multipart;
+import javax.mail.internet.MimeMessage;
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.eclipse.jetty.servlet.ServletHolder;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import com.emc.nw.server.ApplianceWebapp;
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.GreenMailUtil;
+import com.icegreen.greenmail.util.ServerSetup;
+
+/**
+ * J13: the report routes send their mail through the SMTP server the posted configuration names
+ * (GreenMail on 127.0.0.1).
+ */
+public class ReportServiceTest {
+
+    private static final ApplianceWebapp appliance = new ApplianceWebapp();
+    private static GreenMail greenMail;
+    private static int smtpPort;
+    private static String cookie;
+
+    @BeforeAll
+    static void start() throws Exception {
+        smtpPort = freePort();
+        greenMail = new GreenMail(new ServerSetup(smtpPort, ApplianceWebapp.HOST, ServerSetup.PROTOCOL_SMTP));
+        greenMail.start();
+        appliance.start(0);
+        // the session a login leaves (the login is not part of this test)
+        appliance.getWebapp().addServlet(new ServletHolder(new HttpServlet() {
+            @Override
+            protected void doGet(HttpServletRequest request, HttpServletResponse response) {
+                request.getSession(true);
+            }
+        }), "/test-session");
+        cookie = call("GET", "/test-session", null)[2];
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        appliance.stop();
+        greenMail.stop();
+    }
+
+    @BeforeEach
+    void emptyMailbox() throws Exception {
+        greenMail.purgeEmailFromAllMailboxes();
+    }
+
+    static String config(String mailServer, String to) {
+        return "<emailConfig><enabled>true</enabled><mailServer>" + mailServer + "</mailServer>"
+                + "<fromAdr>appliance@lab.local</fromAdr><toAdrs>" + to + "</toAdrs><locale>en_US</locale>"
+                + "<loginRequired>false</loginRequired><csvEnabled>true</csvEnabled></emailConfig>";
+    }
+
+    @Test
+    void testMailAndReportArrive() throws Exception {
+        String[] test = call("POST", "/report/runEmailTest", config("127.0.0.1:" + smtpPort, "ops@lab.local"));
+        assertEquals("200", test[0], test[1]);
+        String[] report = call("POST", "/report/sendEmailReport", config("127.0.0.1:" + smtpPort, "ops@lab.local; audit@lab.local"));
+        assertEquals("200", report[0], report[1]);
+
+        MimeMessage[] mails = greenMail.getReceivedMessages();
+        assertEquals(3, mails.length);
+        // the appliance's own VM in the vCenter stand-in names it
+        assertEquals("Backup appliance test e-mail backup-appliance", mails[0].getSubject());
+        assertTrue(GreenMailUtil.getBody(mails[0]).contains("This is a test e-mail from the backup appliance."));
+        assertEquals("Backup appliance report backup-appliance", mails[1].getSubject());
+        // html and text alternatives from the stylesheets, the csv attached
+        Multipart parts = (Multipart) mails[1].getContent();
+        assertEquals(3, parts.getCount());
+        assertTrue(((String) parts.getBodyPart(0).getContent()).contains("Backup appliance report backup-appliance"));
+        assertTrue(parts.getBodyPart(1).isMimeType("text/plain"));
+    }
+
+    @Test
+    void unreachableMailServerIsAReportError() throws Exception {
+        String[] answer = call("POST", "/report/runEmailTest", config("127.0.0.1:" + freePort(), "ops@lab.local"));
+        assertEquals("500", answer[0]);
+        assertTrue(answer[1].contains("<key>14</key>"), answer[1]);
+        assertEquals(0, greenMail.getReceivedMessages().length);
+    }
+
+    private static int freePort() throws Exception {
+        try (ServerSocket s = new ServerSocket(0)) {
+            return s.getLocalPort();
+        }
+    }
+
+    /** status, body, session cookie */
+    private static String[] call(String method, String path, String xml) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(appliance.getUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", "external");
+        if (cookie != null) {
+            c.setRequestProperty("Cookie", cookie);
+        }
+        if (xml != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/xml");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(xml.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        int status = c.getResponseCode();
+        InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream();
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        if (in != null) {
+            in.transferTo(body);
+        }
+        String setCookie = c.getHeaderField("Set-Cookie");
+        return new String[] { String.valueOf(status), body.toString("UTF-8"), setCookie == null ? null : setCookie.split(";")[0] };
+    }
+}
