@@ -125,6 +125,18 @@ public class VcenterEventsPoller {
         EventHistoryCollector viEventHistoryCollector = null;
         boolean forceVIAccessReset = false;
         boolean attemptCreatingEventManager = true;
+        // a failure is tried once more over a new service instance
+        while (attemptCreatingEventManager) {
+            try {
+                viEventHistoryCollector = getViJavaServiceInstance(forceVIAccessReset).getEventManager()
+                        .createCollectorForEvents(getEventFilterSpec(startDateForEventPolling));
+                attemptCreatingEventManager = false;
+            } catch (Exception e) {
+                log.warn("Failed to create the EventHistoryCollector (reset=" + forceVIAccessReset + ").", e);
+                attemptCreatingEventManager = !forceVIAccessReset;
+                forceVIAccessReset = true;
+            }
+        }
         return viEventHistoryCollector;
     }
 

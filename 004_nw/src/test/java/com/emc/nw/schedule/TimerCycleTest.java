@@ -1,0 +1,207 @@
+package com.emc.nw.schedule;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.TimerTask;
+
+import javax.mail.internet.MimeMessage;
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.eclipse.jetty.servlet.ServletHolder;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.springframework.web.context.WebApplicationContext;
+import org.springframework.web.context.support.WebApplicationContextUtils;
+
+import com.emc.nw.common.cache.CacheServer;
+import com.emc.nw.common.proxy.CommonBaseProxy;
+import com.emc.nw.common.proxy.ReloadCacheData;
+import com.emc.nw.model.BackupJob;
+import com.emc.nw.model.VMBaseObject;
+import com.emc.nw.model.VMClient;
+import com.emc.nw.server.ApplianceWebapp;
+import com.emc.nw.server.VDRServer;
+import com.emc.nw.services.vi.VCenterEventProcessor;
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetup;
+import com.vmware.vim25.CustomFieldDef;
+import com.vmware.vim25.CustomFieldStringValue;
+import com.vmware.vim25.CustomFieldValue;
+import com.vmware.vim25.Event;
+import com.vmware.vim25.EventEx;
+import com.vmware.vim25.EventFilterSpec;
+import com.vmware.vim25.mo.InventoryNavigator;
+import com.vmware.vim25.mo.ServiceInstance;
+import com.vmware.vim25.mo.VirtualMachine;
+
+/**
+ * J17: one cycle of each background timer of the started webapp, against the stand-ins.
+ */
+public class TimerCycleTest {
+
+    /** The instance UUID of the appliance's own VM in the vCenter stand-in's seed. */
+    private static final String MY_UUID = "5022f9a1-6b31-4d52-a9e3-01c7d4e8a310";
+
+    private static final ApplianceWebapp appliance = new ApplianceWebapp();
+    private static GreenMail greenMail;
+    private static int smtpPort;
+    private static String cookie;
+    private static WebApplicationContext context;
+    private static ServiceInstance si;
+
+    @BeforeAll
+    static void start() throws Exception {
+        try (ServerSocket s = new ServerSocket(0)) {
+            smtpPort = s.getLocalPort();
+        }
+        greenMail = new GreenMail(new ServerSetup(smtpPort, ApplianceWebapp.HOST, ServerSetup.PROTOCOL_SMTP));
+        greenMail.start();
+        appliance.start(0);
+        appliance.getWebapp().addServlet(new ServletHolder(new HttpServlet() {
+            @Override
+            protected void doGet(HttpServletRequest request, HttpServletResponse response) {
+                request.getSession(true);
+            }
+        }), "/test-session");
+        HttpURLConnection c = (HttpURLConnection) new URL(appliance.getUrl() + "/test-session").openConnection();
+        cookie = c.getHeaderField("Set-Cookie").split(";")[0];
+        context = WebApplicationContextUtils.getWebApplicationContext(appliance.getWebapp().getServletContext());
+        si = new ServiceInstance(new URL("https://127.0.0.1:" + appliance.getVimServer().getPort() + "/sdk"),
+                "administrator@lab.local", "Passw0rd!", true);
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        si.getServerConnection().logout();
+        appliance.stop();
+        greenMail.stop();
+    }
+
+    @Test
+    void emailTimerSendsTheReportOnceOnASendDay() throws Exception {
+        String days = "";
+        for (String day : new String[] { "Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday" }) {
+            days += "<send" + day + ">true</send" + day + ">";
+        }
+        // setting the configuration starts the timer again: its first run is due at once
+        assertEquals(200, post("/report/setEmailConfig", "<emailConfig><enabled>true</enabled><mailServer>127.0.0.1:" + smtpPort
+                + "</mailServer><fromAdr>appliance@lab.local</fromAdr><toAdrs>ops@lab.local</toAdrs><locale>en_US</locale>"
+                + "<loginRequired>false</loginRequired><csvEnabled>false</csvEnabled>" + days + "</emailConfig>"));
+        assertTrue(greenMail.waitForIncomingEmail(10000, 1));
+        MimeMessage[] mails = greenMail.getReceivedMessages();
+        assertEquals("Backup appliance report backup-appliance", mails[0].getSubject());
+        // the run scheduled the next one for tomorrow, not for the hour already gone
+        assertFalse(greenMail.waitForIncomingEmail(2000, 2));
+    }
+
+    @Test
+    void customValueTimerMarksTheVmsOfTheCachedJobs() throws Exception {
+        VMClient app01 = new VMClient();
+        app01.setName("app01");
+        app01.setInstanceUuid("5022f9a1-6b31-4d52-a9e3-01c7d4e8a303");
+        BackupJob job = new BackupJob();
+        job.setUniqueId("Silver");
+        job.setName("Silver");
+        job.setJobType(BackupJob.Type.VirtualMachine);
+        job.setItems(Collections.<VMBaseObject>singletonList(app01));
+        CacheServer.getInstance().putInCache(job.getUniqueId(), job, CommonBaseProxy.CACHE_VM_BACKUP_JOB_GROUP);
+
+        context.getBean("customValueUpdateTimerTask", TimerTask.class).run();
+
+        assertEquals("|" + MY_UUID + "|", value("app01", VDRServer.VDR_PROTECTED_BY_CUSTOM_FIELD_NAME));
+        assertEquals("true", value("app01", VDRServer.VDR_IS_PROTECTED_FIELD_NAME));
+    }
+
+    @Test
+    void eventPollerLogsInAndItsCancelDisconnects() throws Exception {
+        VCenterEventProcessorMonitorTimerTask monitor = new VCenterEventProcessorMonitorTimerTask();
+        monitor.run();
+        int sessions = si.getSessionManager().getSessionList().length;
+        // a live processor is left alone by the watchdog
+        VCenterEventProcessor processor = VCenterEventProcessor.getInstance();
+        new VCenterEventProcessorWatchdogTimerTask().run();
+        assertTrue(processor == VCenterEventProcessor.getInstance());
+        // cancelling (as the timer's shutdown does) ends the poller's own session
+        monitor.cancel();
+        assertEquals(sessions - 1, si.getSessionManager().getSessionList().length);
+    }
+
+    @Test
+    void datastoreValidatorPostsItsEventOnTheAppliancesVm() throws Exception {
+        Calendar before = Calendar.getInstance();
+        context.getBean("datastoreValidatorTimerTask", TimerTask.class).run();
+        EventFilterSpec filter = new EventFilterSpec();
+        filter.setEventTypeId(new String[] { "com.vmware." + com.emc.nw.common.util.ApplianceTypeProps.getPackageName() + ".datastore.ok" });
+        Event[] events = si.getEventManager().queryEvents(filter);
+        assertTrue(events != null && events.length > 0);
+        EventEx last = (EventEx) events[events.length - 1];
+        assertEquals("backup-appliance", last.getVm().getName());
+        assertFalse(last.getCreatedTime().before(before));
+    }
+
+    @Test
+    void crossSyncRemovesItsTriggerAndTheCacheReloadReturns() throws Exception {
+        File force = new File("/usr/local/avamar/var/ebr/server_log/forceCrossSync.properties");
+        assumeTrue(force.getParentFile().isDirectory() || force.getParentFile().mkdirs(), "no folder for the trigger file");
+        assertTrue(force.createNewFile());
+        new CrossSyncTimer().run();
+        assertFalse(force.exists());
+
+        ReloadCacheData.reloadCacheTask().run();
+        ReloadCacheData.reloadCacheTask().run();
+    }
+
+    private static String value(String vmName, String fieldName) throws Exception {
+        VirtualMachine vm = (VirtualMachine) new InventoryNavigator(si.getRootFolder()).searchManagedEntity("VirtualMachine", vmName);
+        int key = -1;
+        for (CustomFieldDef def : si.getCustomFieldsManager().getField()) {
+            if (def.getName().equals(fieldName)) {
+                key = def.getKey();
+            }
+        }
+        CustomFieldValue[] values = vm.getCustomValue();
+        if (values != null) {
+            for (CustomFieldValue v : values) {
+                if (v.getKey() == key) {
+                    return ((CustomFieldStringValue) v).getValue();
+                }
+            }
+        }
+        return null;
+    }
+
+    private static int post(String path, String xml) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(appliance.getUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Authorization", "external");
+        c.setRequestProperty("Cookie", cookie);
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/xml");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(xml.getBytes(StandardCharsets.UTF_8));
+        }
+        int status = c.getResponseCode();
+        InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream();
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        if (in != null) {
+            in.transferTo(body);
+        }
+        return status;
+    }
+}
