@@ -93,6 +93,17 @@ public class ReportServiceTest {
     }
 
     @Test
+    void configurationIsKeptWithTheBundlesLocales() throws Exception {
+        assertEquals("200", call("POST", "/report/setEmailConfig", config("127.0.0.1:" + smtpPort, "ops@lab.local").replace(
+                "<enabled>true</enabled>", "<enabled>false</enabled>"))[0]);
+        String[] kept = call("GET", "/report/getEmailConfig", null);
+        assertEquals("200", kept[0], kept[1]);
+        assertTrue(kept[1].contains("<enabled>false</enabled>") && kept[1].contains("<toAdrs>ops@lab.local</toAdrs>"), kept[1]);
+        // email-report.properties is the base bundle, no locale of its own
+        assertTrue(!kept[1].contains("<supportedLocales>"), kept[1]);
+    }
+
+    @Test
     void unreachableMailServerIsAReportError() throws Exception {
         String[] answer = call("POST", "/report/runEmailTest", config("127.0.0.1:" + freePort(), "ops@lab.local"));
         assertEquals("500", answer[0]);

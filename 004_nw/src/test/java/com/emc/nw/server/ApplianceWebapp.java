@@ -5,6 +5,7 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.security.KeyStore;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -20,6 +21,7 @@ import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.server.SslConnectionFactory;
 import org.eclipse.jetty.servlet.ServletHolder;
+import org.eclipse.jetty.util.resource.ResourceCollection;
 import org.eclipse.jetty.util.ssl.SslContextFactory;
 import org.eclipse.jetty.webapp.WebAppContext;
 
@@ -117,6 +119,15 @@ public class ApplianceWebapp {
         connector.setPort(port);
         jetty.addConnector(connector);
         webapp = new WebAppContext(new File(moduleDir(), "src/main/webapp").getAbsolutePath(), "/");
+        // the email report's locales are read from WEB-INF/classes, as a war has it: the build's
+        // email-report bundles are laid over the webapp in such a folder
+        File classes = new File(moduleDir(), "target/webapp-overlay/WEB-INF/classes");
+        classes.mkdirs();
+        for (File bundle : new File(moduleDir(), "target/classes").listFiles((dir, name) -> name.startsWith("email-report"))) {
+            Files.copy(bundle.toPath(), new File(classes, bundle.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        webapp.setBaseResource(new ResourceCollection(new String[] { new File(moduleDir(), "src/main/webapp").getAbsolutePath(),
+                new File(moduleDir(), "target/webapp-overlay").getAbsolutePath() }));
         // the classes are those of the build's class path
         webapp.setParentLoaderPriority(true);
         webapp.setThrowUnavailableOnStartupException(true);
