@@ -2,6 +2,7 @@ package com.emc.nw.schedule;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
@@ -13,7 +14,6 @@ import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.TimerTask;
 
@@ -32,6 +32,7 @@ import org.springframework.web.context.support.WebApplicationContextUtils;
 import com.emc.nw.common.cache.CacheServer;
 import com.emc.nw.common.proxy.CommonBaseProxy;
 import com.emc.nw.common.proxy.ReloadCacheData;
+import com.emc.nw.common.util.ApplianceTypeProps;
 import com.emc.nw.model.BackupJob;
 import com.emc.nw.model.VMBaseObject;
 import com.emc.nw.model.VMClient;
@@ -136,23 +137,38 @@ public class TimerCycleTest {
         // a live processor is left alone by the watchdog
         VCenterEventProcessor processor = VCenterEventProcessor.getInstance();
         new VCenterEventProcessorWatchdogTimerTask().run();
-        assertTrue(processor == VCenterEventProcessor.getInstance());
+        assertSame(processor, VCenterEventProcessor.getInstance());
         // cancelling (as the timer's shutdown does) ends the poller's own session
         monitor.cancel();
         assertEquals(sessions - 1, si.getSessionManager().getSessionList().length);
     }
 
     @Test
-    void datastoreValidatorPostsItsEventOnTheAppliancesVm() throws Exception {
-        Calendar before = Calendar.getInstance();
-        context.getBean("datastoreValidatorTimerTask", TimerTask.class).run();
+    void datastoreValidatorPostsItsOkEventOnlyWhileItsAlarmCountsAsTriggered() throws Exception {
         EventFilterSpec filter = new EventFilterSpec();
-        filter.setEventTypeId(new String[] { "com.vmware." + com.emc.nw.common.util.ApplianceTypeProps.getPackageName() + ".datastore.ok" });
+        filter.setEventTypeId(new String[] { "com.vmware." + ApplianceTypeProps.getPackageName() + ".datastore.ok" });
+        TimerTask validator = context.getBean("datastoreValidatorTimerTask", TimerTask.class);
+        File marker = new File("target/av_boot_marker");
+        try {
+            // after the first boot (marker in place) no alarm of the stand-in is triggered: nothing to reset
+            marker.createNewFile();
+            System.setProperty("appliance.avboot.marker", marker.getAbsolutePath());
+            validator.run();
+            assertEquals(0, count(si.getEventManager().queryEvents(filter)));
+
+            // without the marker every alarm counts as triggered: the usage below the alert level posts the OK event
+            marker.delete();
+            validator.run();
+        } finally {
+            System.clearProperty("appliance.avboot.marker");
+        }
         Event[] events = si.getEventManager().queryEvents(filter);
-        assertTrue(events != null && events.length > 0);
-        EventEx last = (EventEx) events[events.length - 1];
-        assertEquals("backup-appliance", last.getVm().getName());
-        assertFalse(last.getCreatedTime().before(before));
+        assertEquals(1, count(events));
+        assertEquals("backup-appliance", ((EventEx) events[0]).getVm().getName());
+    }
+
+    private static int count(Event[] events) {
+        return events == null ? 0 : events.length;
     }
 
     @Test
