@@ -13,17 +13,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.servlet.http.HttpServlet;
-import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
 
-import org.eclipse.jetty.servlet.ServletHolder;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.springframework.web.context.WebApplicationContext;
 import org.springframework.web.context.support.WebApplicationContextUtils;
 
+import com.emc.nw.rest.WebappCalls;
 import com.vmware.vim25.CustomFieldDef;
 import com.vmware.vim25.mo.ServiceInstance;
 
@@ -37,13 +34,6 @@ public class ApplianceStartTest {
     @BeforeAll
     static void start() throws Exception {
         appliance.start(0);
-        // the session a login leaves (the login itself is not part of this test)
-        appliance.getWebapp().addServlet(new ServletHolder(new HttpServlet() {
-            @Override
-            protected void doGet(HttpServletRequest request, HttpServletResponse response) {
-                request.getSession(true);
-            }
-        }), "/test-session");
     }
 
     @AfterAll
@@ -73,7 +63,10 @@ public class ApplianceStartTest {
 
     @Test
     void infoAnswersForASessionAndPluginNotificationTurnsItAway() throws Exception {
-        String cookie = call("GET", "/test-session", null, null, null).cookie;
+        // the session the backup server's administrator logs in to
+        WebappCalls.Answer connect = new WebappCalls(appliance).login("administrator", "Admin-pw1");
+        String cookie = connect.cookie;
+        assertNotNull(cookie, connect.body);
         assertEquals(500, call("GET", "/info/true", "external", null, null).status);
 
         Answer info = call("GET", "/info/true", "external", cookie, null);
