@@ -3,21 +3,11 @@ package com.emc.nw.rest;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.ServerSocket;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import javax.mail.Multipart;
 import javax.mail.internet.MimeMessage;
-import javax.servlet.http.HttpServlet;
-import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
 
-import org.eclipse.jetty.servlet.ServletHolder;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -37,6 +27,7 @@ public class ReportServiceTest {
     private static final ApplianceWebapp appliance = new ApplianceWebapp();
     private static GreenMail greenMail;
     private static int smtpPort;
+    private static final WebappCalls calls = new WebappCalls(appliance);
     private static String cookie;
 
     @BeforeAll
@@ -45,14 +36,7 @@ public class ReportServiceTest {
         greenMail = new GreenMail(new ServerSetup(smtpPort, ApplianceWebapp.HOST, ServerSetup.PROTOCOL_SMTP));
         greenMail.start();
         appliance.start(0);
-        // the session a login leaves (the login is not part of this test)
-        appliance.getWebapp().addServlet(new ServletHolder(new HttpServlet() {
-            @Override
-            protected void doGet(HttpServletRequest request, HttpServletResponse response) {
-                request.getSession(true);
-            }
-        }), "/test-session");
-        cookie = call("GET", "/test-session", null)[2];
+        cookie = calls.session();
     }
 
     @AfterAll
@@ -117,28 +101,9 @@ public class ReportServiceTest {
         }
     }
 
-    /** status, body, session cookie */
+    /** status, body */
     private static String[] call(String method, String path, String xml) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(appliance.getUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", "external");
-        if (cookie != null) {
-            c.setRequestProperty("Cookie", cookie);
-        }
-        if (xml != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/xml");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(xml.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        int status = c.getResponseCode();
-        InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream();
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        if (in != null) {
-            in.transferTo(body);
-        }
-        String setCookie = c.getHeaderField("Set-Cookie");
-        return new String[] { String.valueOf(status), body.toString("UTF-8"), setCookie == null ? null : setCookie.split(";")[0] };
+        WebappCalls.Answer answer = calls.call(method, path, "external", cookie, "application/xml", xml);
+        return new String[] { String.valueOf(answer.status), answer.body };
     }
 }

@@ -6,23 +6,14 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.TimerTask;
 
 import javax.mail.internet.MimeMessage;
-import javax.servlet.http.HttpServlet;
-import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
 
-import org.eclipse.jetty.servlet.ServletHolder;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -36,6 +27,7 @@ import com.emc.nw.common.util.ApplianceTypeProps;
 import com.emc.nw.model.BackupJob;
 import com.emc.nw.model.VMBaseObject;
 import com.emc.nw.model.VMClient;
+import com.emc.nw.rest.WebappCalls;
 import com.emc.nw.server.ApplianceWebapp;
 import com.emc.nw.server.VDRServer;
 import com.emc.nw.services.vi.VCenterEventProcessor;
@@ -62,6 +54,7 @@ public class TimerCycleTest {
     private static final ApplianceWebapp appliance = new ApplianceWebapp();
     private static GreenMail greenMail;
     private static int smtpPort;
+    private static final WebappCalls calls = new WebappCalls(appliance);
     private static String cookie;
     private static WebApplicationContext context;
     private static ServiceInstance si;
@@ -74,14 +67,7 @@ public class TimerCycleTest {
         greenMail = new GreenMail(new ServerSetup(smtpPort, ApplianceWebapp.HOST, ServerSetup.PROTOCOL_SMTP));
         greenMail.start();
         appliance.start(0);
-        appliance.getWebapp().addServlet(new ServletHolder(new HttpServlet() {
-            @Override
-            protected void doGet(HttpServletRequest request, HttpServletResponse response) {
-                request.getSession(true);
-            }
-        }), "/test-session");
-        HttpURLConnection c = (HttpURLConnection) new URL(appliance.getUrl() + "/test-session").openConnection();
-        cookie = c.getHeaderField("Set-Cookie").split(";")[0];
+        cookie = calls.session();
         context = WebApplicationContextUtils.getWebApplicationContext(appliance.getWebapp().getServletContext());
         si = new ServiceInstance(new URL("https://127.0.0.1:" + appliance.getVimServer().getPort() + "/sdk"),
                 "administrator@lab.local", "Passw0rd!", true);
@@ -203,21 +189,6 @@ public class TimerCycleTest {
     }
 
     private static int post(String path, String xml) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(appliance.getUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Authorization", "external");
-        c.setRequestProperty("Cookie", cookie);
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/xml");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(xml.getBytes(StandardCharsets.UTF_8));
-        }
-        int status = c.getResponseCode();
-        InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream();
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        if (in != null) {
-            in.transferTo(body);
-        }
-        return status;
+        return calls.call("POST", path, "external", cookie, "application/xml", xml).status;
     }
 }
