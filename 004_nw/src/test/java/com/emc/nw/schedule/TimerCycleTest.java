@@ -14,6 +14,7 @@ import java.util.TimerTask;
 
 import javax.mail.internet.MimeMessage;
 
+import org.apache.commons.io.FileUtils;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -159,11 +160,19 @@ public class TimerCycleTest {
 
     @Test
     void crossSyncRemovesItsTriggerAndTheCacheReloadReturns() throws Exception {
+        File top = new File("/usr/local/avamar");
+        boolean made = !top.exists();
         File force = new File("/usr/local/avamar/var/ebr/server_log/forceCrossSync.properties");
         assumeTrue(force.getParentFile().isDirectory() || force.getParentFile().mkdirs(), "no folder for the trigger file");
-        assertTrue(force.createNewFile());
-        new CrossSyncTimer().run();
-        assertFalse(force.exists());
+        try {
+            assertTrue(force.createNewFile());
+            new CrossSyncTimer().run();
+            assertFalse(force.exists());
+        } finally {
+            if (made) {
+                FileUtils.deleteDirectory(top);
+            }
+        }
 
         ReloadCacheData.reloadCacheTask().run();
         ReloadCacheData.reloadCacheTask().run();
