@@ -23,7 +23,10 @@ import com.vmware.vim25.HostSystemConnectionState;
 import com.vmware.vim25.HostSystemPowerState;
 import com.vmware.vim25.ManagedObjectReference;
 import com.vmware.vim25.VirtualDevice;
+import com.vmware.vim25.VirtualDeviceFileBackingInfo;
 import com.vmware.vim25.VirtualDisk;
+import com.vmware.vim25.VirtualDiskFlatVer2BackingInfo;
+import com.vmware.vim25.VirtualDiskMode;
 import com.vmware.vim25.mo.ClusterComputeResource;
 import com.vmware.vim25.mo.ComputeResource;
 import com.vmware.vim25.mo.Datacenter;
@@ -666,6 +669,10 @@ public class RestoreServiceWS extends CommonBaseWS {
 				}
 				for (VirtualDevice virtualDevice : virtualDeviceArr) {
 					if (null != virtualDevice && virtualDevice instanceof VirtualDisk) {
+						String fileName = ((VirtualDeviceFileBackingInfo) virtualDevice.getBacking()).getFileName();
+						if (fileName.substring(fileName.lastIndexOf(File.separator) + 1).equals(originalvmdkFileName)) {
+							actualDiskPath = fileName;
+						}
 					}
 				}
 			}
@@ -695,6 +702,11 @@ public class RestoreServiceWS extends CommonBaseWS {
 				for (VirtualDevice virtualDevice : virtualDeviceArr) {
 					if (null != virtualDevice && virtualDevice instanceof VirtualDisk) {
 						VirtualDisk virtualDisk = (VirtualDisk) virtualDevice;
+						if (virtualDisk.getBacking() instanceof VirtualDiskFlatVer2BackingInfo) {
+							VirtualDiskFlatVer2BackingInfo backing = (VirtualDiskFlatVer2BackingInfo) virtualDisk.getBacking();
+							isIndPerDisk |= backing.getFileName().equals(isDiskExists(virtualMachine, diskName))
+									&& VirtualDiskMode.independent_persistent.name().equals(backing.getDiskMode());
+						}
 					}
 				}
 			}

@@ -78,6 +78,64 @@ public class BackupRestoreJobsTest {
     }
 
     @Test
+    void backupsOfAClientAnswerPerClient() throws Exception {
+        Answer retrieved = call("POST", "/networker/backup/retrieveForCid",
+                "<backupRetrieveForCidInput><clientId>c-web01</clientId></backupRetrieveForCidInput>");
+        assertEquals(200, retrieved.status, retrieved.body);
+        assertTrue(retrieved.body.contains("<status>SUCCESS</status>"), retrieved.body);
+        Answer deleted = call("POST", "/networker/backup/deleteForCid", "<backupDeleteForCidInputs>"
+                + "<backupDeleteForCidInput><clientId>c-web01</clientId><precTime>1764626400</precTime></backupDeleteForCidInput>"
+                + "<backupDeleteForCidInput><clientId>c-db01</clientId></backupDeleteForCidInput></backupDeleteForCidInputs>");
+        assertEquals(200, deleted.status, deleted.body);
+        assertTrue(deleted.body.indexOf("c-web01") < deleted.body.indexOf("c-db01"), deleted.body);
+        Answer all = call("POST", "/networker/backup/deleteAll", "<backupDeleteAllInput><precTime>1764626400</precTime></backupDeleteAllInput>");
+        assertEquals(200, all.status, all.body);
+        Answer backups = call("GET", "/backup/backups/client/web01/c-web01", null);
+        assertEquals(200, backups.status, backups.body);
+        Answer browse = call("POST", "/backup/browse/client/with_credentials/web01.example.test/vm/-/-", "<browseBase><path>/</path></browseBase>");
+        assertEquals(200, browse.status, browse.body);
+    }
+
+    @Test
+    void instantRestoreStartsARecoverJobAndAnUnknownBackupFails() throws Exception {
+        int before = appliance.getBackupServer().getInventory().jobs().size();
+        Answer restore = call("POST", "/networker/backup/instantrestore", "<backupRestoreParameters>" + connInfo()
+                + "<restoreRequestList><backup><saveSetId>bk-0002-db01</saveSetId><hostMoref>host-11</hostMoref>"
+                + "<clientUuid>5003c3d4-7777-8888-9999-000011112222</clientUuid><clientName>db01</clientName></backup>"
+                + "<newName>db01-ia</newName></restoreRequestList></backupRestoreParameters>");
+        assertEquals(200, restore.status, restore.body);
+        List<Inventory.JobRec> jobs = appliance.getBackupServer().getInventory().jobs();
+        assertEquals(before + 1, jobs.size(), restore.body);
+        assertEquals("bk-0002-db01", jobs.get(jobs.size() - 1).saveSetId);
+
+        Answer unknown = call("POST", "/networker/backup/restore", "<backupRestoreParameters>" + connInfo()
+                + "<restoreRequestList><backup><saveSetId>bk-none</saveSetId>"
+                + "<clientUuid>5003a1b2-1111-2222-3333-444455556666</clientUuid></backup>"
+                + "<restoreToOriginalLocation>true</restoreToOriginalLocation></restoreRequestList></backupRestoreParameters>");
+        assertEquals(200, unknown.status, unknown.body);
+        assertTrue(unknown.body.contains("FAILURE") && unknown.body.contains("NW_5019"), unknown.body);
+        assertEquals(before + 1, appliance.getBackupServer().getInventory().jobs().size());
+    }
+
+    @Test
+    void instantAccessRefusesANameInUseAndValidationFindsMissingDisks() throws Exception {
+        Answer refused = call("POST", "/instantAccess/backups", "<restoreRequests><restoreRequest>"
+                + "<backup><saveSetId>bk-0001-web01</saveSetId><clientName>web01</clientName></backup>"
+                + "<destination><name>host01.lab.local</name><provider_><type>HostSystem</type><value>host-1</value></provider_></destination>"
+                + "<newName>WEB01</newName></restoreRequest></restoreRequests>");
+        assertEquals(200, refused.status, refused.body);
+        assertTrue(refused.body.contains("<errorMessage>DUPLICATE_VM_NAME</errorMessage>"), refused.body);
+
+        String request = "<restoreRequest><backup><clientUuid>5022f9a1-6b31-4d52-a9e3-01c7d4e8a301</clientUuid></backup>"
+                + "<restoreToOriginalLocation>true</restoreToOriginalLocation><targets><path>[datastore1] web01/web01.vmdk</path></targets>"
+                + "<targets><path>[datastore1] web01/web01_%d.vmdk</path></targets></restoreRequest>";
+        Answer disks = call("POST", "/restore/validateDisk", "<restoreRequests>" + String.format(request, 1) + String.format(request, 7) + "</restoreRequests>");
+        assertEquals(200, disks.status, disks.body);
+        assertEquals(1, disks.body.split("<restoreRequest>").length - 1, disks.body);
+        assertTrue(disks.body.contains("web01_7.vmdk"), disks.body);
+    }
+
+    @Test
     void benchmarkAnswersTheResultsFile() throws Exception {
         // the host's settings and two kept results, where the benchmark reads them
         List<File> made = new ArrayList<File>();
