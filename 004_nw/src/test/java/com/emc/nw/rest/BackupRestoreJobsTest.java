@@ -64,17 +64,23 @@ public class BackupRestoreJobsTest {
     }
 
     @Test
-    void restoreToTheOriginalVmStartsARecoverJob() throws Exception {
+    void restoreToTheOriginalVmStartsARecoverJobAndAnUnknownBackupFailsAlone() throws Exception {
         int before = appliance.getBackupServer().getInventory().jobs().size();
         Answer restore = call("POST", "/networker/backup/restore", "<backupRestoreParameters>" + connInfo()
+                + "<restoreRequestList><backup><saveSetId>bk-none</saveSetId>"
+                + "<clientUuid>5003a1b2-1111-2222-3333-444455556666</clientUuid></backup>"
+                + "<restoreToOriginalLocation>true</restoreToOriginalLocation></restoreRequestList>"
                 + "<restoreRequestList><backup><saveSetId>bk-0001-web01</saveSetId>"
                 + "<clientUuid>5003a1b2-1111-2222-3333-444455556666</clientUuid><clientName>web01</clientName></backup>"
-                + "<restoreToOriginalLocation>true</restoreToOriginalLocation><newName>web01</newName>"
-                + "</restoreRequestList></backupRestoreParameters>");
+                + "<restoreToOriginalLocation>true</restoreToOriginalLocation></restoreRequestList></backupRestoreParameters>");
         assertEquals(200, restore.status, restore.body);
+        // only the failed request is answered
+        assertTrue(restore.body.contains("<status>FAILURE</status>") && restore.body.contains("NW_5019"), restore.body);
+        assertTrue(restore.body.contains("bk-none") && !restore.body.contains("bk-0001-web01"), restore.body);
         List<Inventory.JobRec> jobs = appliance.getBackupServer().getInventory().jobs();
         assertEquals(before + 1, jobs.size(), restore.body);
         assertEquals(Inventory.RECOVER_JOB, jobs.get(jobs.size() - 1).type);
+        assertEquals("bk-0001-web01", jobs.get(jobs.size() - 1).saveSetId);
     }
 
     @Test
@@ -97,7 +103,7 @@ public class BackupRestoreJobsTest {
     }
 
     @Test
-    void instantRestoreStartsARecoverJobAndAnUnknownBackupFails() throws Exception {
+    void instantRestoreStartsARecoverJobToANewVm() throws Exception {
         int before = appliance.getBackupServer().getInventory().jobs().size();
         Answer restore = call("POST", "/networker/backup/instantrestore", "<backupRestoreParameters>" + connInfo()
                 + "<restoreRequestList><backup><saveSetId>bk-0002-db01</saveSetId><hostMoref>host-11</hostMoref>"
@@ -107,14 +113,6 @@ public class BackupRestoreJobsTest {
         List<Inventory.JobRec> jobs = appliance.getBackupServer().getInventory().jobs();
         assertEquals(before + 1, jobs.size(), restore.body);
         assertEquals("bk-0002-db01", jobs.get(jobs.size() - 1).saveSetId);
-
-        Answer unknown = call("POST", "/networker/backup/restore", "<backupRestoreParameters>" + connInfo()
-                + "<restoreRequestList><backup><saveSetId>bk-none</saveSetId>"
-                + "<clientUuid>5003a1b2-1111-2222-3333-444455556666</clientUuid></backup>"
-                + "<restoreToOriginalLocation>true</restoreToOriginalLocation></restoreRequestList></backupRestoreParameters>");
-        assertEquals(200, unknown.status, unknown.body);
-        assertTrue(unknown.body.contains("FAILURE") && unknown.body.contains("NW_5019"), unknown.body);
-        assertEquals(before + 1, appliance.getBackupServer().getInventory().jobs().size());
     }
 
     @Test
