@@ -116,13 +116,24 @@ public class BackupRestoreJobsTest {
     }
 
     @Test
-    void instantAccessRefusesANameInUseAndValidationFindsMissingDisks() throws Exception {
-        Answer refused = call("POST", "/instantAccess/backups", "<restoreRequests><restoreRequest>"
-                + "<backup><saveSetId>bk-0001-web01</saveSetId><clientName>web01</clientName></backup>"
+    void instantAccessRefusesANameInUseAndValidationKeepsVmRestoresAndFindsMissingDisks() throws Exception {
+        String access = "<restoreRequest><backup><saveSetId>bk-0001-web01</saveSetId><clientName>web01</clientName></backup>"
                 + "<destination><name>host01.lab.local</name><provider_><type>HostSystem</type><value>host-1</value></provider_></destination>"
-                + "<newName>WEB01</newName></restoreRequest></restoreRequests>");
+                + "<newName>%s</newName></restoreRequest>";
+        // only the refused request is answered
+        Answer refused = call("POST", "/instantAccess/backups", "<restoreRequests>" + String.format(access, "WEB01")
+                + String.format(access, "web01-ia") + "</restoreRequests>");
         assertEquals(200, refused.status, refused.body);
-        assertTrue(refused.body.contains("<errorMessage>DUPLICATE_VM_NAME</errorMessage>"), refused.body);
+        assertEquals(1, refused.body.split("<restoreRequest>").length - 1, refused.body);
+        assertTrue(refused.body.contains("<errorMessage>DUPLICATE_VM_NAME</errorMessage><monitorTask>false</monitorTask><newName>WEB01</newName>"),
+                refused.body);
+
+        // the overwrite check keeps the requests that restore a VM
+        Answer overwrites = call("POST", "/restore/validate", "<restoreRequests><restoreRequest><newName>a</newName></restoreRequest>"
+                + "<restoreRequest><newName>b</newName><restoreOptions xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" "
+                + "xsi:type=\"virtualMachineRestoreOptions\"/></restoreRequest></restoreRequests>");
+        assertEquals(200, overwrites.status, overwrites.body);
+        assertTrue(overwrites.body.contains("<newName>b</newName>") && !overwrites.body.contains("<newName>a</newName>"), overwrites.body);
 
         String request = "<restoreRequest><backup><clientUuid>5022f9a1-6b31-4d52-a9e3-01c7d4e8a301</clientUuid></backup>"
                 + "<restoreToOriginalLocation>true</restoreToOriginalLocation><targets><path>[datastore1] web01/web01.vmdk</path></targets>"
