@@ -146,7 +146,10 @@ public class BackupRestoreJobsTest {
 
     @Test
     void benchmarkAnswersTheResultsFile() throws Exception {
-        // the host's settings and two kept results, where the benchmark reads them
+        // the host's settings and two kept results, the newest first, where the benchmark reads them
+        Assumptions.assumeFalse(SETTINGS.exists() || RESULTS.exists(), "the host's own benchmark files are there");
+        // no results kept: no newest one
+        assertEquals(204, call("GET", "/benchmark/getResult", null).status);
         List<File> made = new ArrayList<File>();
         try {
             write(made, SETTINGS, "<benchmarkSettings><options><numberOfFiles>1</numberOfFiles><gigabyteLimit>1</gigabyteLimit>"
@@ -154,8 +157,8 @@ public class BackupRestoreJobsTest {
                     + "<writeTestTimeoutMinutes>1</writeTestTimeoutMinutes><seekTestTimeoutMinutes>1</seekTestTimeoutMinutes>"
                     + "</testTimeouts></benchmarkSettings>");
             write(made, RESULTS, "<benchmarkResults>"
-                    + "<benchmarkResult><result>1</result><startTime>2026-12-01T10:00:00Z</startTime><endTime>2026-12-01T11:00:00Z</endTime><totWrite>80.5</totWrite></benchmarkResult>"
                     + "<benchmarkResult><result>2</result><startTime>2026-12-02T10:00:00Z</startTime><endTime>2026-12-02T11:00:00Z</endTime><totWrite>12.25</totWrite></benchmarkResult>"
+                    + "<benchmarkResult><result>1</result><startTime>2026-12-01T10:00:00Z</startTime><endTime>2026-12-01T11:00:00Z</endTime><totWrite>80.5</totWrite></benchmarkResult>"
                     + "</benchmarkResults>");
 
             Answer status = call("GET", "/benchmark/getStatus", null);
@@ -172,9 +175,8 @@ public class BackupRestoreJobsTest {
         }
     }
 
-    /** Writes a file of the host the test made, after the folders it made, unless it is there. */
+    /** Writes a file of the host, noting it and the folders made for it. */
     private static void write(List<File> made, File file, String text) throws Exception {
-        Assumptions.assumeFalse(file.exists(), file + " is the host's own");
         List<File> folders = new ArrayList<File>();
         for (File folder = file.getParentFile(); !folder.exists(); folder = folder.getParentFile()) {
             folders.add(0, folder);
