@@ -3,22 +3,12 @@ package com.emc.nw.rest;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.servlet.http.HttpServlet;
-import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
-
-import org.eclipse.jetty.servlet.ServletHolder;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeAll;
@@ -38,19 +28,14 @@ public class BackupRestoreJobsTest {
     private static final File RESULTS = new File("/usr/local/vdr/etc/benchmark-result.xml");
 
     private static final ApplianceWebapp appliance = new ApplianceWebapp();
+    private static WebappCalls calls;
     private static String cookie;
 
     @BeforeAll
     static void start() throws Exception {
         appliance.start(0);
-        // the session a login leaves (the login itself is not part of this test)
-        appliance.getWebapp().addServlet(new ServletHolder(new HttpServlet() {
-            @Override
-            protected void doGet(HttpServletRequest request, HttpServletResponse response) {
-                request.getSession(true);
-            }
-        }), "/test-session");
-        cookie = call("GET", "/test-session", null).cookie;
+        calls = new WebappCalls(appliance);
+        cookie = calls.session();
     }
 
     @AfterAll
@@ -66,7 +51,7 @@ public class BackupRestoreJobsTest {
     @Test
     void restoreToTheOriginalVmStartsARecoverJobAndAnUnknownBackupFailsAlone() throws Exception {
         int before = appliance.getBackupServer().getInventory().jobs().size();
-        Answer restore = call("POST", "/networker/backup/restore", "<backupRestoreParameters>" + connInfo()
+        WebappCalls.Answer restore = call("POST", "/networker/backup/restore", "<backupRestoreParameters>" + connInfo()
                 + "<restoreRequestList><backup><saveSetId>bk-none</saveSetId>"
                 + "<clientUuid>5003a1b2-1111-2222-3333-444455556666</clientUuid></backup>"
                 + "<restoreToOriginalLocation>true</restoreToOriginalLocation></restoreRequestList>"
@@ -85,27 +70,27 @@ public class BackupRestoreJobsTest {
 
     @Test
     void backupsOfAClientAnswerPerClient() throws Exception {
-        Answer retrieved = call("POST", "/networker/backup/retrieveForCid",
+        WebappCalls.Answer retrieved = call("POST", "/networker/backup/retrieveForCid",
                 "<backupRetrieveForCidInput><clientId>c-web01</clientId></backupRetrieveForCidInput>");
         assertEquals(200, retrieved.status, retrieved.body);
         assertTrue(retrieved.body.contains("<status>SUCCESS</status>"), retrieved.body);
-        Answer deleted = call("POST", "/networker/backup/deleteForCid", "<backupDeleteForCidInputs>"
+        WebappCalls.Answer deleted = call("POST", "/networker/backup/deleteForCid", "<backupDeleteForCidInputs>"
                 + "<backupDeleteForCidInput><clientId>c-web01</clientId><precTime>1764626400</precTime></backupDeleteForCidInput>"
                 + "<backupDeleteForCidInput><clientId>c-db01</clientId></backupDeleteForCidInput></backupDeleteForCidInputs>");
         assertEquals(200, deleted.status, deleted.body);
         assertTrue(deleted.body.indexOf("c-web01") < deleted.body.indexOf("c-db01"), deleted.body);
-        Answer all = call("POST", "/networker/backup/deleteAll", "<backupDeleteAllInput><precTime>1764626400</precTime></backupDeleteAllInput>");
+        WebappCalls.Answer all = call("POST", "/networker/backup/deleteAll", "<backupDeleteAllInput><precTime>1764626400</precTime></backupDeleteAllInput>");
         assertEquals(200, all.status, all.body);
-        Answer backups = call("GET", "/backup/backups/client/web01/c-web01", null);
+        WebappCalls.Answer backups = call("GET", "/backup/backups/client/web01/c-web01", null);
         assertEquals(200, backups.status, backups.body);
-        Answer browse = call("POST", "/backup/browse/client/with_credentials/web01.example.test/vm/-/-", "<browseBase><path>/</path></browseBase>");
+        WebappCalls.Answer browse = call("POST", "/backup/browse/client/with_credentials/web01.example.test/vm/-/-", "<browseBase><path>/</path></browseBase>");
         assertEquals(200, browse.status, browse.body);
     }
 
     @Test
     void instantRestoreStartsARecoverJobToANewVm() throws Exception {
         int before = appliance.getBackupServer().getInventory().jobs().size();
-        Answer restore = call("POST", "/networker/backup/instantrestore", "<backupRestoreParameters>" + connInfo()
+        WebappCalls.Answer restore = call("POST", "/networker/backup/instantrestore", "<backupRestoreParameters>" + connInfo()
                 + "<restoreRequestList><backup><saveSetId>bk-0002-db01</saveSetId><hostMoref>host-11</hostMoref>"
                 + "<clientUuid>5003c3d4-7777-8888-9999-000011112222</clientUuid><clientName>db01</clientName></backup>"
                 + "<newName>db01-ia</newName></restoreRequestList></backupRestoreParameters>");
@@ -121,7 +106,7 @@ public class BackupRestoreJobsTest {
                 + "<destination><name>host01.lab.local</name><provider_><type>HostSystem</type><value>host-1</value></provider_></destination>"
                 + "<newName>%s</newName></restoreRequest>";
         // only the refused request is answered
-        Answer refused = call("POST", "/instantAccess/backups", "<restoreRequests>" + String.format(access, "WEB01")
+        WebappCalls.Answer refused = call("POST", "/instantAccess/backups", "<restoreRequests>" + String.format(access, "WEB01")
                 + String.format(access, "web01-ia") + "</restoreRequests>");
         assertEquals(200, refused.status, refused.body);
         assertEquals(1, refused.body.split("<restoreRequest>").length - 1, refused.body);
@@ -129,7 +114,7 @@ public class BackupRestoreJobsTest {
                 refused.body);
 
         // the overwrite check keeps the requests that restore a VM
-        Answer overwrites = call("POST", "/restore/validate", "<restoreRequests><restoreRequest><newName>a</newName></restoreRequest>"
+        WebappCalls.Answer overwrites = call("POST", "/restore/validate", "<restoreRequests><restoreRequest><newName>a</newName></restoreRequest>"
                 + "<restoreRequest><newName>b</newName><restoreOptions xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" "
                 + "xsi:type=\"virtualMachineRestoreOptions\"/></restoreRequest></restoreRequests>");
         assertEquals(200, overwrites.status, overwrites.body);
@@ -138,7 +123,7 @@ public class BackupRestoreJobsTest {
         String request = "<restoreRequest><backup><clientUuid>5022f9a1-6b31-4d52-a9e3-01c7d4e8a301</clientUuid></backup>"
                 + "<restoreToOriginalLocation>true</restoreToOriginalLocation><targets><path>[datastore1] web01/web01.vmdk</path></targets>"
                 + "<targets><path>[datastore1] web01/web01_%d.vmdk</path></targets></restoreRequest>";
-        Answer disks = call("POST", "/restore/validateDisk", "<restoreRequests>" + String.format(request, 1) + String.format(request, 7) + "</restoreRequests>");
+        WebappCalls.Answer disks = call("POST", "/restore/validateDisk", "<restoreRequests>" + String.format(request, 1) + String.format(request, 7) + "</restoreRequests>");
         assertEquals(200, disks.status, disks.body);
         assertEquals(1, disks.body.split("<restoreRequest>").length - 1, disks.body);
         assertTrue(disks.body.contains("web01_7.vmdk"), disks.body);
@@ -161,12 +146,12 @@ public class BackupRestoreJobsTest {
                     + "<benchmarkResult><result>1</result><startTime>2026-12-01T10:00:00Z</startTime><endTime>2026-12-01T11:00:00Z</endTime><totWrite>80.5</totWrite></benchmarkResult>"
                     + "</benchmarkResults>");
 
-            Answer status = call("GET", "/benchmark/getStatus", null);
+            WebappCalls.Answer status = call("GET", "/benchmark/getStatus", null);
             assertEquals(200, status.status, status.body);
             assertTrue(status.body.contains("<status>STOPPED_AFTER_SUCCESS</status>"), status.body);
-            Answer latest = call("GET", "/benchmark/getResult", null);
+            WebappCalls.Answer latest = call("GET", "/benchmark/getResult", null);
             assertTrue(latest.body.contains("<totWrite>12.25</totWrite>"), latest.body);
-            Answer results = call("GET", "/benchmark/getResults", null);
+            WebappCalls.Answer results = call("GET", "/benchmark/getResults", null);
             assertTrue(results.body.contains("80.5") && results.body.contains("12.25"), results.body);
         } finally {
             for (int i = made.size() - 1; i >= 0; i--) {
@@ -192,41 +177,12 @@ public class BackupRestoreJobsTest {
 
     @Test
     void hostLicenceIsRefusedForAnEvaluationHost() throws Exception {
-        Answer licensed = call("GET", "/licensemanager/isHostLicensed", null);
+        WebappCalls.Answer licensed = call("GET", "/licensemanager/isHostLicensed", null);
         assertEquals(200, licensed.status, licensed.body);
         assertEquals("INVALID", licensed.body);
     }
 
-    private static final class Answer {
-        int status;
-        String body;
-        String cookie;
-    }
-
-    private static Answer call(String method, String path, String xml) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(appliance.getUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", "external");
-        if (cookie != null) {
-            c.setRequestProperty("Cookie", cookie);
-        }
-        if (xml != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/xml");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(xml.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        Answer answer = new Answer();
-        answer.status = c.getResponseCode();
-        String setCookie = c.getHeaderField("Set-Cookie");
-        answer.cookie = setCookie == null ? null : setCookie.split(";")[0];
-        InputStream in = answer.status < 400 ? c.getInputStream() : c.getErrorStream();
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        if (in != null) {
-            in.transferTo(body);
-        }
-        answer.body = body.toString("UTF-8");
-        return answer;
+    private static WebappCalls.Answer call(String method, String path, String xml) throws Exception {
+        return calls.call(method, path, "external", cookie, "application/xml", xml);
     }
 }
