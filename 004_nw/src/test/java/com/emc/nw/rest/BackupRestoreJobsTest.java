@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -15,6 +16,9 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.emc.nw.server.ApplianceWebapp;
+import com.vmware.vim25.mo.InventoryNavigator;
+import com.vmware.vim25.mo.ServiceInstance;
+import com.vmware.vim25.mo.VirtualMachine;
 
 import stubs.backupserver.Inventory;
 
@@ -176,10 +180,25 @@ public class BackupRestoreJobsTest {
     }
 
     @Test
-    void hostLicenceIsRefusedForAnEvaluationHost() throws Exception {
+    void hostLicenceIsRefusedForAnEvaluationHostAndNotFoundWithoutTheApplianceVm() throws Exception {
         WebappCalls.Answer licensed = call("GET", "/licensemanager/isHostLicensed", null);
         assertEquals(200, licensed.status, licensed.body);
         assertEquals("INVALID", licensed.body);
+
+        // the appliance's VM powered off: no host runs it
+        ServiceInstance si = new ServiceInstance(new URL("https://127.0.0.1:" + appliance.getVimServer().getPort() + "/sdk"),
+                "administrator@lab.local", "Passw0rd!", true);
+        VirtualMachine vm = (VirtualMachine) new InventoryNavigator(si.getRootFolder()).searchManagedEntity("VirtualMachine",
+                "backup-appliance");
+        vm.powerOffVM_Task().waitForTask();
+        try {
+            WebappCalls.Answer notFound = call("GET", "/licensemanager/isHostLicensed", null);
+            assertEquals(404, notFound.status, notFound.body);
+            assertEquals("Host Not Found", notFound.body);
+        } finally {
+            vm.powerOnVM_Task(null).waitForTask();
+            si.getServerConnection().logout();
+        }
     }
 
     private static WebappCalls.Answer call(String method, String path, String xml) throws Exception {
