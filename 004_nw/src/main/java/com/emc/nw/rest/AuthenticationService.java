@@ -2,8 +2,10 @@ package com.emc.nw.rest;
 
 import com.emc.nw.business.NwConnectBusiness;
 import com.emc.nw.common.util.ApplianceTypeProps;
+import com.emc.nw.common.vi.VcenterInfoConfigFileManager;
 import com.emc.nw.model.NwServerConnectOutput;
 import com.emc.nw.model.VDR;
+import com.emc.nw.model.configuration.Vcenter;
 import com.emc.nw.model.parameters.base.NwBaseOutput;
 import com.emc.nw.model.parameters.base.NwOutput;
 import com.emc.nw.services.ApplianceInfoServiceWS;
@@ -56,6 +58,9 @@ public class AuthenticationService {
     @Autowired
     private NwConnectBusiness nwConnectBusiness;
 
+    @Autowired
+    private VcenterInfoConfigFileManager vcenterInfoConfigFileManager;
+
     @POST
     @Path("/login")
     @Consumes(MediaType.APPLICATION_FORM_URLENCODED)
@@ -107,7 +112,9 @@ public class AuthenticationService {
 
         VmomiClientConfiguration.SslConfiguration sslConfig = new VmomiClientConfiguration.SslConfiguration(acceptAny);
 
-        URI uri = URI.create("https://203.0.113.10:7444/sso-adminserver/sdk");
+        // the SSO server of the stored vCenter settings, as NwAuthenticationFilter reads it
+        Vcenter vcenter = vcenterInfoConfigFileManager.getVcenterConfigurationInfo();
+        URI uri = URI.create("https://" + vcenter.getSsoHost().getValue() + ":" + vcenter.getSsoPort().getValue() + "/sso-adminserver/sdk");
 
         VmomiClientConfiguration vmomiConf = new VmomiClientConfiguration.Builder(uri).setSslConfiguration(sslConfig).createConfig();
 

@@ -48,6 +48,7 @@ public class WebappCalls {
             String... headers) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(appliance.getUrl() + path).openConnection();
         c.setRequestMethod(method);
+        c.setReadTimeout(30000);
         if (authorization != null) {
             c.setRequestProperty("Authorization", authorization);
         }

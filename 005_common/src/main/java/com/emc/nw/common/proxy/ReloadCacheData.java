@@ -39,6 +39,7 @@ public class ReloadCacheData {
         synchronized (lockObject) {
             stopRequested = true;
             CommonBaseProxy proxy = SpringBeanProvider.getBean("commonBaseProxy", CommonBaseProxy.class);
+            proxy.buildCache(true, null);
             // Clears the flag and wakes every waiting caller before the lock is released.
             releaseLockAndNotifyAll();
         }
