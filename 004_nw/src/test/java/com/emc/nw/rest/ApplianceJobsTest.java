@@ -97,6 +97,12 @@ public class ApplianceJobsTest {
 
     @Test
     void clients() throws Exception {
+        // the cache the reload timer built at start (it waits until then)
+        Answer cached = call("GET", "/backup/clients/app", null, null);
+        assertEquals(200, cached.status, cached.body);
+        assertTrue(cached.body.endsWith("<clientBaseObjects></clientBaseObjects>"), cached.body);
+        Answer vm = call("POST", "/backup/clients/vm", XML, connInfo());
+        assertEquals(200, vm.status, vm.body);
         // the backup server's VM clients with backups this appliance made: none while it is unregistered
         Answer vmClients = call("POST", "/networker/vmClient/all/containingBackups/127.0.0.1", XML, connInfo());
         assertEquals(200, vmClients.status);

@@ -1,5 +1,6 @@
 package com.emc.nw.common.proxy;
 
+import com.emc.nw.common.cache.CacheServer;
 import com.emc.nw.common.util.SpringBeanProvider;
 
 import java.util.TimerTask;
@@ -40,6 +41,8 @@ public class ReloadCacheData {
             stopRequested = true;
             CommonBaseProxy proxy = SpringBeanProvider.getBean("commonBaseProxy", CommonBaseProxy.class);
             proxy.buildCache(true, null);
+            // the routes that read the cache wait for this
+            CacheServer.getInstance().setLoaded(true);
             // Clears the flag and wakes every waiting caller before the lock is released.
             releaseLockAndNotifyAll();
         }
