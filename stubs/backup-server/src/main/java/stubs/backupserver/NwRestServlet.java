@@ -34,9 +34,12 @@ import org.codehaus.jackson.map.annotate.JsonSerialize;
 import org.codehaus.jackson.node.ArrayNode;
 import org.codehaus.jackson.node.ObjectNode;
 
+import com.emc.nw.model.nwrestapi.ActionSpecificData;
 import com.emc.nw.model.nwrestapi.Backup;
+import com.emc.nw.model.nwrestapi.BackupAction;
 import com.emc.nw.model.nwrestapi.BackupIntance;
 import com.emc.nw.model.nwrestapi.BackupList;
+import com.emc.nw.model.nwrestapi.BackupSpecificData;
 import com.emc.nw.model.nwrestapi.BackupStatus;
 import com.emc.nw.model.nwrestapi.Client;
 import com.emc.nw.model.nwrestapi.ClientList;
@@ -58,6 +61,7 @@ import com.emc.nw.model.nwrestapi.ServerConfiguration;
 import com.emc.nw.model.nwrestapi.Size;
 import com.emc.nw.model.nwrestapi.Statistics;
 import com.emc.nw.model.nwrestapi.UserGroup;
+import com.emc.nw.model.nwrestapi.VmwareVProxyBackup;
 import com.emc.nw.model.nwrestapi.UserGroupList;
 import com.emc.nw.model.nwrestapi.VCenterList;
 import com.emc.nw.model.nwrestapi.VMwareVmOpRecover;
@@ -571,6 +575,19 @@ public class NwRestServlet extends HttpServlet {
 				for (Seed.ActionRec ar : wf.actions) {
 					PolicyAction action = new PolicyAction();
 					action.setActionName(ar.actionName);
+					// every action carries its type's data; a backup action's names its vProxy pool
+					ActionSpecificData data = new ActionSpecificData();
+					if ("backup".equals(ar.actionName)) {
+						BackupAction backup = new BackupAction();
+						backup.setBackupSpecificData(new BackupSpecificData());
+						if (ar.destinationPool != null) {
+							VmwareVProxyBackup vProxy = new VmwareVProxyBackup();
+							vProxy.setDestinationPool(ar.destinationPool);
+							backup.getBackupSpecificData().setVmwareVProxy(vProxy);
+						}
+						data.setBackup(backup);
+					}
+					action.setActionSpecificData(data);
 					actions.add(action);
 				}
 				workflow.setActions(actions);

@@ -104,6 +104,8 @@ public class Seed {
 	@JsonIgnoreProperties(ignoreUnknown = true)
 	public static class ActionRec {
 		public String actionName;
+		/** The pool a vProxy backup action writes to; none for other actions. */
+		public String destinationPool;
 	}
 
 	@JsonIgnoreProperties(ignoreUnknown = true)

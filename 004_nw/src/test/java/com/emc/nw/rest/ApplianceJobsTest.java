@@ -84,6 +84,8 @@ public class ApplianceJobsTest {
         assertEquals(200, call("POST", "/networker/backup/jobs", XML, connInfo()).status);
         assertTrue(call("POST", "/backup/jobs/retrieve", XML, connInfo()).body.endsWith("<backupJobs></backupJobs>"));
         assertTrue(call("POST", "/backup/jobs/vm", XML, connInfo()).body.endsWith("<backupJobs></backupJobs>"));
+        Answer job = call("GET", "/backup/job/Gold", null, null);
+        assertTrue(job.body.contains("<uniqueId>Gold</uniqueId>") && job.body.contains("<ddName>store01.example.test_pool01</ddName>"), job.body);
     }
 
     @Test
