@@ -68,7 +68,9 @@ public class ApplianceJobsTest {
     @Test
     void backupJobs() throws Exception {
         Answer clients = call("GET", "/networker/backupJob/getclients/Gold", null, null);
-        assertTrue(clients.body.contains("<uniqueId>vm-101</uniqueId>") && clients.body.contains("<uniqueId>vm-102</uniqueId>"), clients.body);
+        assertTrue(clients.body.contains("<uniqueId>vm-1</uniqueId>") && clients.body.contains("<uniqueId>vm-2</uniqueId>"), clients.body);
+        Answer add = call("POST", "/networker/backupJob/addClient/Gold/test01", JSON, "");
+        assertTrue(add.status == 200 && !add.body.contains("errorItems"), add.body);
         Answer start = call("POST", "/networker/backupJob/start", JSON, "{\"backupJobName\":\"Gold\"}");
         assertTrue(start.body.contains("<status>SUCCESS</status>"), start.body);
         assertTrue(call("POST", "/networker/backupJob/getAll", JSON, "").body.contains("<status>SUCCESS</status>"));

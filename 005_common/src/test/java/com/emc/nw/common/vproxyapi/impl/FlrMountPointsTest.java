@@ -62,7 +62,7 @@ class FlrMountPointsTest {
         String mountId = flr.getMountSessionByBackUpId("bk-0001-web01", vProxy);
         MountSessions mount = flr.getMountSession(mountId, vProxy);
         assertEquals("Mounted", mount.getStatus().getState());
-        assertEquals("vm-101", mount.getConfig().getTargetVm().getMorefId());
+        assertEquals("vm-1", mount.getConfig().getTargetVm().getMorefId());
 
         BrowseSession browse = flr.postBrowseSession(mountId, false, false, vProxy);
         List<FileList> etc = flr.browseMountPoint(browse.getConfig().getSessionId(), "/etc", false, 1, 50, true, vProxy, null, false);
