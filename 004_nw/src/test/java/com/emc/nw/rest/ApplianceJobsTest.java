@@ -68,7 +68,9 @@ public class ApplianceJobsTest {
     @Test
     void backupJobs() throws Exception {
         Answer clients = call("GET", "/networker/backupJob/getclients/Gold", null, null);
-        assertTrue(clients.body.contains("<uniqueId>vm-101</uniqueId>") && clients.body.contains("<uniqueId>vm-102</uniqueId>"), clients.body);
+        assertTrue(clients.body.contains("<uniqueId>vm-1</uniqueId>") && clients.body.contains("<uniqueId>vm-2</uniqueId>"), clients.body);
+        Answer add = call("POST", "/networker/backupJob/addClient/Gold/test01", JSON, "");
+        assertTrue(add.status == 200 && !add.body.contains("errorItems"), add.body);
         Answer start = call("POST", "/networker/backupJob/start", JSON, "{\"backupJobName\":\"Gold\"}");
         assertTrue(start.body.contains("<status>SUCCESS</status>"), start.body);
         assertTrue(call("POST", "/networker/backupJob/getAll", JSON, "").body.contains("<status>SUCCESS</status>"));
@@ -84,6 +86,8 @@ public class ApplianceJobsTest {
         assertEquals(200, call("POST", "/networker/backup/jobs", XML, connInfo()).status);
         assertTrue(call("POST", "/backup/jobs/retrieve", XML, connInfo()).body.endsWith("<backupJobs></backupJobs>"));
         assertTrue(call("POST", "/backup/jobs/vm", XML, connInfo()).body.endsWith("<backupJobs></backupJobs>"));
+        Answer job = call("GET", "/backup/job/Gold", null, null);
+        assertTrue(job.body.contains("<uniqueId>Gold</uniqueId>") && job.body.contains("<ddName>store01.example.test_pool01</ddName>"), job.body);
     }
 
     @Test
