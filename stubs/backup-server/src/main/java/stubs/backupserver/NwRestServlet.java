@@ -10,6 +10,7 @@ import java.io.StringWriter;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.GregorianCalendar;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -35,6 +36,7 @@ import org.codehaus.jackson.node.ArrayNode;
 import org.codehaus.jackson.node.ObjectNode;
 
 import com.emc.nw.model.nwrestapi.ActionSpecificData;
+import com.emc.nw.model.nwrestapi.Attr;
 import com.emc.nw.model.nwrestapi.Backup;
 import com.emc.nw.model.nwrestapi.BackupAction;
 import com.emc.nw.model.nwrestapi.BackupIntance;
@@ -679,6 +681,8 @@ public class NwRestServlet extends HttpServlet {
 			instances.add(instance);
 		}
 		backup.setInstances(instances);
+		// a VM backup's attributes: its VM's UUID, name, vCenter and moref
+		List<Attr> attributes = new ArrayList<Attr>();
 		Vm vm = inventory.vmByUuid(rec.vmUuid);
 		if (vm != null) {
 			VmInformation info = new VmInformation();
@@ -686,8 +690,20 @@ public class NwRestServlet extends HttpServlet {
 			info.setHostMoref(vm.hostMoref);
 			info.setvCenterHostname(vm.vCenterName);
 			backup.setVmInformation(info);
+			attributes.add(attr("*vm_uuid", vm.uuid));
+			attributes.add(attr("*vm_name", vm.name));
+			attributes.add(attr("*vcenter_hostname", vm.vCenterName));
+			attributes.add(attr("*vm_moref", vm.morefId));
 		}
+		backup.setAttributes(attributes);
 		return backup;
+	}
+
+	private static Attr attr(String key, String value) {
+		Attr attr = new Attr();
+		attr.setKey(key);
+		attr.setValues(Collections.singletonList(value));
+		return attr;
 	}
 
 	private static XMLGregorianCalendar xmlTime(GregorianCalendar calendar) {

@@ -58,12 +58,7 @@ public class EmailReportTimerTask  extends TimerTask {
     	log.debug("Checking to see if it's the right day to send the email summary report..");
 
         EmailConfig config = null;
-        try {
-            config = ((EmailConfigServiceWS) SpringBeanProvider.getBean("emailConfigServiceWS", EmailConfigServiceWS.class)).getEmailConfig();
-        } catch (Exception ex) {
-            log.error("Unable to read the email configuration.", ex);
-            return;
-        }
+        config = SpringBeanProvider.getBean("emailConfigServiceWS", EmailConfigServiceWS.class).getKeptEmailConfig();
         
         if ( !config.getEnabled() ) {
             // silently return.

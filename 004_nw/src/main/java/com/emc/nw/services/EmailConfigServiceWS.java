@@ -36,8 +36,16 @@ public class EmailConfigServiceWS extends CommonBaseWS {
 
     private static final Log log = LogFactory.getLog(EmailConfigServiceWS.class);
 
-    /** The configuration last set; the email report timer reads it through getEmailConfig. */
+    /** The configuration last set; the email report timer reads it through getKeptEmailConfig. */
     private EmailConfig emailConfig = new EmailConfig();
+
+    /**
+     * The configuration last set, as is: the email report timer runs with no request, so no session
+     * lists the supported locales.
+     */
+    public EmailConfig getKeptEmailConfig() {
+        return emailConfig;
+    }
 
     /**
      * Get Email configuration

@@ -2,6 +2,7 @@ package com.emc.nw.schedule;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
@@ -24,10 +25,12 @@ import org.springframework.web.context.support.WebApplicationContextUtils;
 import com.emc.nw.common.cache.CacheServer;
 import com.emc.nw.common.proxy.CommonBaseProxy;
 import com.emc.nw.common.proxy.ReloadCacheData;
+import com.emc.nw.common.proxy.serviceapi.BackupQueryServiceImpl;
 import com.emc.nw.common.util.ApplianceTypeProps;
 import com.emc.nw.model.BackupJob;
 import com.emc.nw.model.VMBaseObject;
 import com.emc.nw.model.VMClient;
+import com.emc.nw.model.nwrestapi.NwRestApiInfo;
 import com.emc.nw.rest.WebappCalls;
 import com.emc.nw.server.ApplianceWebapp;
 import com.emc.nw.server.VDRServer;
@@ -114,6 +117,25 @@ public class TimerCycleTest {
 
         assertEquals("|" + MY_UUID + "|", value("app01", VDRServer.VDR_PROTECTED_BY_CUSTOM_FIELD_NAME));
         assertEquals("true", value("app01", VDRServer.VDR_IS_PROTECTED_FIELD_NAME));
+    }
+
+    @Test
+    void timersListTheJobsOfTheBackupServerOfTheLastListing() throws Exception {
+        BackupQueryServiceImpl service = context.getBean(BackupQueryServiceImpl.class);
+        // before a listing with connection info, a timer's listing (none) fetches nothing
+        assertNull(service.getLastConnInfo());
+        assertTrue(service.getAllVmBackupJobs(null).isEmpty());
+        assertEquals(200, post("/backup/jobs/retrieve", "<nwRestApiInfo><host>127.0.0.1</host><user>administrator</user><pass>Admin-pw1</pass><port>"
+                + appliance.getBackupServer().getRestPort() + "</port></nwRestApiInfo>"));
+        NwRestApiInfo listed = service.getLastConnInfo();
+
+        // the timers ask that server and leave it known to the lookup by id
+        context.getBean("customValueUpdateTimerTask", TimerTask.class).run();
+        ReloadCacheData.reloadCacheTask().run();
+        assertSame(listed, service.getLastConnInfo());
+        assertEquals("Gold", service.getAllVmBackupJobs(null).get(0).getUniqueId());
+        String job = calls.call("GET", "/backup/job/Gold", "external", cookie, null, null).body;
+        assertTrue(job.contains("<uniqueId>Gold</uniqueId>"), job);
     }
 
     @Test

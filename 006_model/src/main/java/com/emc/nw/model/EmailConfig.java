@@ -21,13 +21,14 @@ public class EmailConfig
     private String username;
     private String password;
     private Boolean csvEnabled;
-    private Boolean sendSunday;
-    private Boolean sendMonday;
-    private Boolean sendTuesday;
-    private Boolean sendWednesday;
-    private Boolean sendThursday;
-    private Boolean sendFriday;
-    private Boolean sendSaturday;
+    /** A day not set is not a send day. */
+    private Boolean sendSunday = Boolean.FALSE;
+    private Boolean sendMonday = Boolean.FALSE;
+    private Boolean sendTuesday = Boolean.FALSE;
+    private Boolean sendWednesday = Boolean.FALSE;
+    private Boolean sendThursday = Boolean.FALSE;
+    private Boolean sendFriday = Boolean.FALSE;
+    private Boolean sendSaturday = Boolean.FALSE;
     private List<String> supportedLocales;
 
     public Boolean getEnabled()

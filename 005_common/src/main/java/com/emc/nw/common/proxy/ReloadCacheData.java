@@ -1,7 +1,9 @@
 package com.emc.nw.common.proxy;
 
 import com.emc.nw.common.cache.CacheServer;
+import com.emc.nw.common.proxy.serviceapi.BackupQueryServiceImpl;
 import com.emc.nw.common.util.SpringBeanProvider;
+import com.emc.nw.model.nwrestapi.NwRestApiInfo;
 
 import java.util.TimerTask;
 
@@ -40,7 +42,13 @@ public class ReloadCacheData {
         synchronized (lockObject) {
             stopRequested = true;
             CommonBaseProxy proxy = SpringBeanProvider.getBean("commonBaseProxy", CommonBaseProxy.class);
-            proxy.buildCache(true, null);
+            // the backup server of the last job listing that named one; none before the first
+            NwRestApiInfo connInfo = SpringBeanProvider.getBean("backupQueryServiceImpl", BackupQueryServiceImpl.class).getLastConnInfo();
+            if (connInfo != null) {
+                proxy.buildCache(true, connInfo);
+            } else {
+                log.info("No backup server connection known yet; the cache is not built");
+            }
             // the routes that read the cache wait for this
             CacheServer.getInstance().setLoaded(true);
             // Clears the flag and wakes every waiting caller before the lock is released.

@@ -18,7 +18,8 @@ import org.springframework.stereotype.Service;
 /**
  * Backup jobs as the backup server's protection policies describe them: each workflow with a
  * vProxy backup action is one VM backup job, whose unique id is its policy's name. The server's
- * connection info is the one of the last listing, which getBackupJobById reuses.
+ * connection info is the one of the last listing that came with one, which getBackupJobById and a
+ * listing without connection info (a timer's) reuse.
  */
 @Service
 public class BackupQueryServiceImpl implements BackupQueryServiceAPI {
@@ -36,6 +37,13 @@ public class BackupQueryServiceImpl implements BackupQueryServiceAPI {
 
     BackupQueryServiceImpl(GlobalApi globalApi) {
         this.globalApi = globalApi;
+    }
+
+    /**
+     * The connection info of the last listing that came with one, null before the first.
+     */
+    public NwRestApiInfo getLastConnInfo() {
+        return lastConnInfo;
     }
 
     @Override
@@ -68,8 +76,16 @@ public class BackupQueryServiceImpl implements BackupQueryServiceAPI {
      */
     @Override
     public List<BackupJob> getAllVmBackupJobs(boolean filterCanAccess, NwRestApiInfo nwRestApiInfo) {
-        lastConnInfo = nwRestApiInfo;
         List<BackupJob> jobs = new ArrayList<BackupJob>();
+        // a listing without connection info (a timer's) reads the server of the last one with it
+        if (nwRestApiInfo == null) {
+            nwRestApiInfo = lastConnInfo;
+        }
+        if (nwRestApiInfo == null) {
+            log.info("No backup server connection known yet; no backup jobs fetched");
+            return jobs;
+        }
+        lastConnInfo = nwRestApiInfo;
         try {
             List<Policy> policies = globalApi.getPolicies(nwRestApiInfo);
             if (policies != null) {
