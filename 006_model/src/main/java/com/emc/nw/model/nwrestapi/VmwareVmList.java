@@ -1,5 +1,6 @@
 package com.emc.nw.model.nwrestapi;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
@@ -14,7 +15,8 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 public class VmwareVmList
 {
     protected int count;
-    protected List<VmwareVm> vms;
+    /** Empty, not null, when the server's answer can't be read (GlobalApi.getBackedUpVms). */
+    protected List<VmwareVm> vms = new ArrayList<VmwareVm>();
 
     public int getCount()
     {
