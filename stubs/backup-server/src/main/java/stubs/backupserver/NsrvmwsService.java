@@ -200,9 +200,15 @@ public class NsrvmwsService implements NsrvmwsPortType {
 			if (deleteClients != null) {
 				for (VCenterClientRef ref : deleteClients.getClientRefs()) {
 					Vm vm = inventory.vmByMoref(vCenter, ref.getClientMORef());
-					String error = vm == null || group == null || !group.workItems.remove(vm.uuid)
-							? ref.getClientMORef() + " is not in policy " + policyName : null;
-					results.add(result(ref, error));
+					// out of whichever of the policy's groups holds it
+					boolean removed = false;
+					for (WorkflowRec workflow : policy.workflows) {
+						for (String name : workflow.protectionGroups) {
+							ProtectionGroupRec held = inventory.group(name);
+							removed |= vm != null && held != null && held.workItems.remove(vm.uuid);
+						}
+					}
+					results.add(result(ref, removed ? null : ref.getClientMORef() + " is not in policy " + policyName));
 				}
 			}
 		}

@@ -83,6 +83,8 @@ public class ApplianceWebapp {
         System.setProperty("user.home", home.getAbsolutePath());
         // the web server's base: its webapps/ebr-help holds the help sets (one per locale)
         System.setProperty("catalina.base", home.getAbsolutePath());
+        // the first boot's marker of a configured appliance is looked for here (none: a new appliance)
+        System.setProperty("appliance.avboot.marker", new File(home, "av_boot_marker").getAbsolutePath());
         new File(home, "webapps/ebr-help/WebHelp-en_US").mkdirs();
         new File(home, "webapps/ebr-help/WebHelp-de_DE").mkdirs();
         Files.write(new File(home, "vcenterinfo.cfg").toPath(), Arrays.asList(

@@ -1,6 +1,8 @@
 package com.emc.nw.common.proxy.serviceapi;
 
+import com.emc.nw.common.cache.CacheServer;
 import com.emc.nw.common.nwrestapi.impl.GlobalApi;
+import com.emc.nw.common.proxy.CommonBaseProxy;
 import com.emc.nw.common.vi.util.NwRestConverter;
 import com.emc.nw.model.BackupJob;
 import com.emc.nw.model.nwrestapi.NwRestApiInfo;
@@ -64,7 +66,8 @@ public class BackupQueryServiceImpl implements BackupQueryServiceAPI {
     }
 
     /**
-     * The policies carry no access rights, so filterCanAccess leaves the list as it is.
+     * The policies carry no access rights, so filterCanAccess leaves the list as it is. The jobs are
+     * also put into the cache's VM backup job group, which the backup job filters read.
      */
     @Override
     public List<BackupJob> getAllVmBackupJobs(boolean filterCanAccess, NwRestApiInfo nwRestApiInfo) {
@@ -79,6 +82,9 @@ public class BackupQueryServiceImpl implements BackupQueryServiceAPI {
             }
         } catch (UnsupportedEncodingException e) {
             log.error("Unable to read the policies of the backup server", e);
+        }
+        for (BackupJob job : jobs) {
+            CacheServer.getInstance().putInCache(job.getUniqueId(), job, CommonBaseProxy.CACHE_VM_BACKUP_JOB_GROUP);
         }
         return jobs;
     }
