@@ -421,8 +421,9 @@ public class NsrvmwsService implements NsrvmwsPortType {
 	private static VCenterClientRef ref(Vm vm) {
 		VCenterClientRef ref = new VCenterClientRef();
 		ref.setClientMORef(vm.morefId);
-		ref.setClientType("VM");
-		ref.setFileName(vm.name);
+		// the vSphere type of the entity, as the appliance names it when it adds one; a VM has no disk file
+		ref.setClientType("VirtualMachine");
+		ref.setFileName("");
 		return ref;
 	}
 

@@ -153,6 +153,7 @@ public class ApplianceJobsTest {
                 .contains("<backupJobExists>true</backupJobExists>"));
         Answer clients = call("GET", "/networker/backupJob/getclients/Gold", null, null);
         assertTrue(clients.body.contains("<uniqueId>vm-1</uniqueId>") && clients.body.contains("<uniqueId>vm-2</uniqueId>"), clients.body);
+        assertTrue(clients.body.contains("<name>web01</name>"), clients.body);
         Answer add = call("POST", "/networker/backupJob/addClient/Gold/test01", JSON, "");
         assertTrue(add.status == 200 && !add.body.contains("errorItems"), add.body);
         // edit: web01 and test01 stay, db01 leaves the policy

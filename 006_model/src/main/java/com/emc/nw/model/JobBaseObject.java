@@ -1,5 +1,6 @@
 package com.emc.nw.model;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -24,7 +25,8 @@ public class JobBaseObject
     private Date lastCompletedEndTime;
     private int completedSuccessCount;
     private int completedFailureCount;
-    private List<VMBaseObject> items;
+    /** Never null: the cache listener and the custom-value timer walk it as is. */
+    private List<VMBaseObject> items = new ArrayList<VMBaseObject>();
 
     public String getUniqueId()
     {
