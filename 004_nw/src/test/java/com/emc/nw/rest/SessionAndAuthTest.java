@@ -5,6 +5,19 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.OutputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.Signature;
+import java.util.Base64;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -12,8 +25,11 @@ import org.junit.jupiter.api.Test;
 import com.emc.nw.server.ApplianceWebapp;
 import com.emc.nw.rest.WebappCalls.Answer;
 
+import stubs.sso.SsoServerStandIn;
+
 /**
- * J2, J3: the session login and logout and the request filter, through the running webapp.
+ * J2, J3: the session login and logout and the request filter, with a session and with an SSO token
+ * of the vCenter's SSO server (the stand-in the stored settings name), through the running webapp.
  */
 public class SessionAndAuthTest {
 
@@ -65,5 +81,110 @@ public class SessionAndAuthTest {
                 "nw-user", "administrator", "nw-pass", "Admin-pw1");
         assertEquals(200, login.status, login.body);
         assertTrue(login.body.contains("<networkerName>127.0.0.1</networkerName>"), login.body);
+    }
+
+    @Test
+    void ssoTokenOfTheVcentersSsoServerPassesTheFilter() throws Exception {
+        KeyPair holder = keyPair();
+        String token = token(appliance.getSsoServer(), holder, "");
+        Answer info = calls.call("GET", "/info/false", signed(token, holder, System.currentTimeMillis(), "GET", "/info/false"), null,
+                null, null);
+        assertEquals(200, info.status, info.body);
+        assertTrue(info.body.contains("<networkerName>127.0.0.1</networkerName>"), info.body);
+    }
+
+    @Test
+    void filterRefusesTokensNotOfTheSsoServerOrExpiredAndRequestsNotOfTheHolderOrOld() throws Exception {
+        KeyPair holder = keyPair();
+        SsoServerStandIn other = SsoServerStandIn.start(0);
+        try {
+            other.addUser("administrator@lab.local", "Passw0rd!");
+            String foreign = token(other, holder, "");
+            assertEquals(500, get(signed(foreign, holder, System.currentTimeMillis(), "GET", "/info/false")));
+        } finally {
+            other.stop();
+        }
+        String token = token(appliance.getSsoServer(), holder, "");
+        // signed by another key than the token's holder, or for another route
+        assertEquals(500, get(signed(token, keyPair(), System.currentTimeMillis(), "GET", "/info/false")));
+        assertEquals(500, get(signed(token, holder, System.currentTimeMillis(), "GET", "/info/true")));
+        // a request older than the verifier's minute is turned away with 401
+        assertEquals(401, get(signed(token, holder, System.currentTimeMillis() - 120000, "GET", "/info/false")));
+
+        String shortLived = token(appliance.getSsoServer(), holder, "?lifetime=1");
+        assertEquals(200, get(signed(shortLived, holder, System.currentTimeMillis(), "GET", "/info/false")));
+        Thread.sleep(2500);
+        assertEquals(500, get(signed(shortLived, holder, System.currentTimeMillis(), "GET", "/info/false")));
+    }
+
+    @Test
+    void fakeLoginAsksTheSsoServerOfTheStoredSettings() throws Exception {
+        KeyPair holder = keyPair();
+        String token = token(appliance.getSsoServer(), holder, "");
+        assertEquals(204, calls.call("POST", "/auth/fakelogin", signed(token, holder, System.currentTimeMillis(), "POST", "/auth/fakelogin"),
+                null, "application/xml", "<ssoRequest/>").status);
+        // a failed token check is only logged: within a session the route answers as well
+        String session = calls.session();
+        assertEquals(204, calls.call("POST", "/auth/fakelogin", "external", session, "application/xml", "<ssoRequest/>").status);
+        String port = String.valueOf(appliance.getSsoServer().getPort());
+        try {
+            updateSsoPort(session, "1");
+            assertEquals(500, calls.call("POST", "/auth/fakelogin", "external", session, "application/xml", "<ssoRequest/>").status);
+        } finally {
+            updateSsoPort(session, port);
+        }
+    }
+
+    private static void updateSsoPort(String session, String port) throws Exception {
+        Answer update = calls.call("POST", "/networker/vcenter/updateConfig", "external", session, "application/json",
+                "{\"configKey\":\"vcenter-sso-port\",\"configValue\":\"" + port + "\"}");
+        assertTrue(update.body.contains("<status>SUCCESS</status>"), update.body);
+    }
+
+    private static int get(String authorization) throws Exception {
+        return calls.call("GET", "/info/false", authorization, null, null, null).status;
+    }
+
+    private static KeyPair keyPair() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        return generator.generateKeyPair();
+    }
+
+    /**
+     * A token of the SSO server's token service for the vCenter's user, bound to the holder's key, as
+     * base64.
+     */
+    private static String token(SsoServerStandIn sso, KeyPair holder, String query) throws Exception {
+        KeyStore trusted = KeyStore.getInstance("PKCS12");
+        trusted.load(null);
+        trusted.setCertificateEntry("sso", sso.getSslCertificate());
+        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trust.init(trusted);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(null, trust.getTrustManagers(), null);
+        HttpsURLConnection c = (HttpsURLConnection) new URL("https://127.0.0.1:" + sso.getPort() + "/sts/STSService" + query)
+                .openConnection();
+        c.setSSLSocketFactory(tls.getSocketFactory());
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", "Basic "
+                + Base64.getEncoder().encodeToString("administrator@lab.local:Passw0rd!".getBytes(StandardCharsets.UTF_8)));
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("-----BEGIN PUBLIC KEY-----\n" + Base64.getMimeEncoder().encodeToString(holder.getPublic().getEncoded())
+                    + "\n-----END PUBLIC KEY-----\n").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+        return Base64.getEncoder().encodeToString(c.getInputStream().readAllBytes());
+    }
+
+    /** The Authorization header of a request to the webapp signed with the key at the time given. */
+    private static String signed(String token, KeyPair key, long nonce, String method, String path) throws Exception {
+        Signature signature = Signature.getInstance("SHA256withRSA");
+        signature.initSign(key.getPrivate());
+        signature.update((nonce + "\n" + method + "\n" + appliance.getUrl() + path + "\n" + ApplianceWebapp.HOST + "\n"
+                + appliance.getPort() + "\n").getBytes(StandardCharsets.UTF_8));
+        return "SIGN token=\"" + token + "\", nonce=\"" + nonce + "\", signature=\""
+                + Base64.getEncoder().encodeToString(signature.sign()) + "\"";
     }
 }

@@ -28,9 +28,10 @@ import org.eclipse.jetty.webapp.WebAppContext;
 import stub.vim25.VimSdkServer;
 import stubs.backupserver.BackupServerStandIn;
 import stubs.backupserver.NwRestServlet;
+import stubs.sso.SsoServerStandIn;
 
 /**
- * Starts the backup-server and vCenter stand-ins and the appliance webapp (src/main/webapp) in
+ * Starts the backup-server, vCenter and vCenter SSO stand-ins and the appliance webapp (src/main/webapp) in
  * Jetty 9.4 over HTTPS (the stand-in's certificate), all on 127.0.0.1. The stored settings (vcenterinfo.cfg, read from the user's home)
  * point at the stand-ins; user.home (and catalina.base, the help sets' web server) is set to a
  * folder of the build so no file of the user's is touched. Used by the tests and, with main, by the README's start command.
@@ -42,6 +43,7 @@ public class ApplianceWebapp {
 
     private BackupServerStandIn backupServer;
     private VimSdkServer vimServer;
+    private SsoServerStandIn ssoServer;
     private Server jetty;
     private WebAppContext webapp;
     private File home;
@@ -77,6 +79,9 @@ public class ApplianceWebapp {
         HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
         vimServer = new VimSdkServer();
         vimServer.start(0);
+        // the vCenter's SSO server (trusted certificates, tokens) knows the vCenter's user
+        ssoServer = SsoServerStandIn.start(0);
+        ssoServer.addUser("administrator@lab.local", "Passw0rd!");
 
         home = new File(moduleDir(), "target/appliance-home");
         home.mkdirs();
@@ -92,6 +97,8 @@ public class ApplianceWebapp {
                 "vcenter-username=administrator@lab.local",
                 "vcenter-password=Passw0rd!",
                 "vcenter-ignore-cert=true",
+                "vcenter-sso-hostname=" + HOST,
+                "vcenter-sso-port=" + ssoServer.getPort(),
                 "networker-hostname=" + HOST,
                 "networker-port=" + backupServer.getSoapPort(),
                 "networker-username=administrator",
@@ -138,7 +145,8 @@ public class ApplianceWebapp {
         jetty.setHandler(webapp);
         jetty.start();
         log.info("Appliance webapp on https://" + HOST + ":" + getPort() + "/ (vCenter stand-in https://" + HOST + ":"
-                + vimServer.getPort() + "/sdk, backup server SOAP http://" + HOST + ":" + backupServer.getSoapPort()
+                + vimServer.getPort() + "/sdk, SSO server https://" + HOST + ":" + ssoServer.getPort()
+                + "/sts/STSService, backup server SOAP http://" + HOST + ":" + backupServer.getSoapPort()
                 + "/nsrvmws, REST https://" + HOST + ":" + backupServer.getRestPort() + "/nwrestapi)");
     }
 
@@ -148,6 +156,9 @@ public class ApplianceWebapp {
         }
         if (vimServer != null) {
             vimServer.stop();
+        }
+        if (ssoServer != null) {
+            ssoServer.stop();
         }
         if (backupServer != null) {
             backupServer.stop();
@@ -171,6 +182,10 @@ public class ApplianceWebapp {
 
     public VimSdkServer getVimServer() {
         return vimServer;
+    }
+
+    public SsoServerStandIn getSsoServer() {
+        return ssoServer;
     }
 
     public BackupServerStandIn getBackupServer() {
