@@ -34,6 +34,8 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import stubs.sso.SsoServerStandIn;
+
 public class LookupServiceStandIn {
 
    private static final Log log = LogFactory.getLog(LookupServiceStandIn.class);
@@ -51,14 +53,7 @@ public class LookupServiceStandIn {
    private LookupServiceStandIn(int port) throws Exception {
       File dir = Files.createTempDirectory("lookup-service").toFile();
       File file = new File(dir, "lookup.p12");
-      String keytool = System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool";
-      Process process = new ProcessBuilder(keytool, "-genkeypair", "-alias", "lookup", "-keyalg", "RSA", "-keysize",
-            "2048", "-validity", "365", "-dname", "CN=" + HOST, "-ext", "SAN=ip:" + HOST, "-storetype", "PKCS12",
-            "-keystore", file.getAbsolutePath(), "-storepass", PASSWORD, "-keypass", PASSWORD).redirectErrorStream(true).start();
-      String output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-      if (process.waitFor() != 0) {
-         throw new IOException("keytool failed: " + output);
-      }
+      SsoServerStandIn.keytool(file, "lookup", "CN=" + HOST, "-ext", "SAN=ip:" + HOST);
       KeyStore keyStore = KeyStore.getInstance("PKCS12");
       try (InputStream in = new FileInputStream(file)) {
          keyStore.load(in, PASSWORD.toCharArray());

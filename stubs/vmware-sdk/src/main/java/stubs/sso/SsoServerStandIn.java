@@ -113,7 +113,11 @@ public class SsoServerStandIn {
       server.createContext("/sts/STSService", this::handleSts);
    }
 
-   private static void keytool(File keyStore, String alias, String dname, String... more) throws Exception {
+   /**
+    * Adds an RSA key pair with a self-signed certificate under the alias to the PKCS12 key store
+    * (password "changeit"), made by the JDK's keytool; the lookup service stand-in makes its own the same way.
+    */
+   public static void keytool(File keyStore, String alias, String dname, String... more) throws Exception {
       String keytool = System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool";
       String[] base = { keytool, "-genkeypair", "-alias", alias, "-keyalg", "RSA", "-keysize", "2048", "-validity", "365",
             "-dname", dname, "-storetype", "PKCS12", "-keystore", keyStore.getAbsolutePath(), "-storepass", PASSWORD,
