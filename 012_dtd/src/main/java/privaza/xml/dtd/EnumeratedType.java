@@ -3,6 +3,7 @@ package privaza.xml.dtd;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
@@ -26,14 +27,11 @@ public class EnumeratedType extends AttType {
   }
 
   /**
-   * Combines token hashes in list order; an empty token list hashes to 0.
+   * Hashes the set of distinct tokens, so order and repeats count no more than in equals; an empty
+   * token list hashes to 0.
    */
   public int hashCode() {
-    int hash = 0;
-    for(Iterator toks = getTokens(); toks.hasNext(); ) {
-      hash = 31 * hash + toks.next().hashCode();
-    }
-    return hash;
+    return new HashSet(tokens).hashCode();
   }
 
   /**

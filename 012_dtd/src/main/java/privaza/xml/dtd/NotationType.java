@@ -2,6 +2,7 @@ package privaza.xml.dtd;
 
 import java.io.PrintWriter;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
@@ -29,14 +30,11 @@ public class NotationType extends AttType {
   }
 
   /**
-   * Combines name hashes in list order; no names hash to 0.
+   * Hashes the set of distinct names, so order and repeats count no more than in equals; no names
+   * hash to 0.
    */
   public int hashCode() {
-    int hash = 0;
-    for(Iterator noteChoices = getNotationChoices(); noteChoices.hasNext(); ) {
-      hash = 31 * hash + noteChoices.next().hashCode();
-    }
-    return hash;
+    return new HashSet(notations).hashCode();
   }
 
   /**

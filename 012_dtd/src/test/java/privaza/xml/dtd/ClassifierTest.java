@@ -25,8 +25,7 @@ class ClassifierTest {
    */
   @Test
   void printsChainsAndSizesOfSharedGroups() throws Exception {
-    Path dtd = dir.resolve("doc.dtd");
-    Files.write(dtd, String.join("\n",
+    String printed = classify(
         "<?xml version=\"1.0\" encoding=\"UTF-8\"?>",
         "<!-- a small document type -->",
         "<!ELEMENT doc (section+ | note)*>",
@@ -37,17 +36,7 @@ class ClassifierTest {
         "<!ATTLIST section id CDATA #IMPLIED",
         "                  lang CDATA 'en'>",
         "<!ATTLIST para id CDATA #IMPLIED>",
-        "<!ATTLIST note kind NOTATION (gif | jpg) #FIXED \"gif\">",
-        "").getBytes(StandardCharsets.UTF_8));
-
-    ByteArrayOutputStream buf = new ByteArrayOutputStream();
-    PrintStream out = System.out;
-    System.setOut(new PrintStream(buf, true, "UTF-8"));
-    try {
-      Classifier.main(new String[] {dtd.toString()});
-    } finally {
-      System.setOut(out);
-    }
+        "<!ATTLIST note kind NOTATION (gif | jpg) #FIXED \"gif\">");
 
     assertEquals(String.join("\n",
         "doc",
@@ -62,7 +51,32 @@ class ClassifierTest {
         "Original Code Size:     7",
         "Hiearchy Size:          4",
         "Code Size:              4",
-        ""), buf.toString("UTF-8").replace(System.lineSeparator(), "\n"));
+        ""), printed);
+  }
+
+  /**
+   * The same enumeration or notation list in another order is the same type, so align, declared
+   * by all three elements, is one group and format, declared by two, the group below it.
+   */
+  @Test
+  void sharesEnumerationsWhateverTheTokenOrder() throws Exception {
+    String printed = classify(
+        "<!ATTLIST pic align (left|right|center) 'left' format NOTATION (gif|png) #REQUIRED>",
+        "<!ATTLIST caption align (right|left|center) 'left' format NOTATION (png|gif) #REQUIRED>",
+        "<!ATTLIST box align (center|right|left) 'left'>");
+
+    assertEquals(String.join("\n",
+        "pic",
+        "[[AttDef:align], [AttDef:format]]",
+        "caption",
+        "[[AttDef:align], [AttDef:format]]",
+        "box",
+        "[[AttDef:align]]",
+        "Original Hiearchy Size: 3",
+        "Original Code Size:     5",
+        "Hiearchy Size:          2",
+        "Code Size:              2",
+        ""), printed);
   }
 
   @Test
@@ -70,5 +84,23 @@ class ClassifierTest {
     String missing = dir.resolve("missing.dtd").toString();
 
     assertThrows(FileNotFoundException.class, () -> Classifier.main(new String[] {missing}));
+  }
+
+  /**
+   * Writes the lines to doc.dtd and returns what the classifier prints for it.
+   */
+  private String classify(String... lines) throws Exception {
+    Path dtd = dir.resolve("doc.dtd");
+    Files.write(dtd, (String.join("\n", lines) + "\n").getBytes(StandardCharsets.UTF_8));
+
+    ByteArrayOutputStream buf = new ByteArrayOutputStream();
+    PrintStream out = System.out;
+    System.setOut(new PrintStream(buf, true, "UTF-8"));
+    try {
+      Classifier.main(new String[] {dtd.toString()});
+    } finally {
+      System.setOut(out);
+    }
+    return buf.toString("UTF-8").replace(System.lineSeparator(), "\n");
   }
 }
