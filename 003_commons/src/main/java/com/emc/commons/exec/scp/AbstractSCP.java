@@ -37,7 +37,7 @@ public abstract class AbstractSCP {
 	/**
 	 * Modification seconds, microseconds, access seconds, microseconds, in that order.
 	 */
-	private static final String PRESERVE_CMD = "T %d %d %d %d\n";
+	private static final String PRESERVE_CMD = "T%d %d %d %d\n";
 	private static final String ENCODING = "UTF-8";
 	/**
 	 * Upper bound on each read or write chunk during content transfer.
@@ -138,8 +138,8 @@ public abstract class AbstractSCP {
 	}
 
 	/**
-	 * sends the timestamps as a command, T mtime_secs mtime_usecs atime_secs atime_usecs; the modification time is
-	 * used for both
+	 * sends the timestamps as a command, Tmtime_secs mtime_usecs atime_secs atime_usecs (no space after the T); the
+	 * modification time is used for both
 	 * 
 	 * @param attrs
 	 * @throws IOException

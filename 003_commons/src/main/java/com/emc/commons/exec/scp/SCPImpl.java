@@ -42,7 +42,7 @@ public class SCPImpl extends AbstractSCP {
 			// with E, so the nesting follows the walk order.
 			@Override
 			public FileVisitResult preVisitDirectory(Path dir, BasicFileAttributes attrs) throws IOException {
-				directorStart(getModeDirectory(), dir.toString());
+				directorStart(getModeDirectory(), dir.getFileName().toString());
 				return FileVisitResult.CONTINUE;
 			}
 

@@ -136,8 +136,9 @@ public class SecureShellCopy implements ISecureCopy {
                         internalTarget = source.getFileName().toString();
                     }
                     // Runs remote scp in sink mode. For example, preserve=true and target "/tmp/a
-                    // b" give: scp -p -t '/tmp/a b'
-                    final String SCP_COMMAND = "scp " + (preserve ? "-p" : "") + " -t " + shellQuote(internalTarget);
+                    // b" give: scp -p -t '/tmp/a b'; a directory source adds -r
+                    final String SCP_COMMAND = "scp " + (preserve ? "-p" : "") + (Files.isDirectory(source) ? " -r" : "")
+                            + " -t " + shellQuote(internalTarget);
                     channel = (ChannelExec) jschSession.openChannel("exec");
                     channel.setCommand(SCP_COMMAND);
                     out = channel.getOutputStream();

@@ -11,6 +11,7 @@ import com.emc.commons.exec.util.Command;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.attribute.FileTime;
 import java.util.Collections;
 
 import org.junit.jupiter.api.AfterAll;
@@ -110,5 +111,49 @@ class SecureShellTest {
         assertEquals("line one\nline two\n", new String(Files.readAllBytes(back), StandardCharsets.UTF_8));
 
         assertThrows(SecureShellException.class, () -> scp.copyFrom("/missing.txt", dir.resolve("none.txt"), false));
+    }
+
+    @Test
+    void scpKeepsTheModificationTime() throws Exception {
+        Path local = dir.resolve("kept.txt");
+        Files.write(local, "kept\n".getBytes(StandardCharsets.UTF_8));
+        FileTime time = FileTime.fromMillis(1577934245000L);
+        Files.setLastModifiedTime(local, time);
+
+        assertEquals(1, copier().copyTo(local, "/kept.txt", true));
+        Path uploaded = dir.resolve("root/kept.txt");
+        awaitTime(uploaded, time);
+        assertEquals(time, Files.getLastModifiedTime(uploaded));
+        assertEquals("kept\n", new String(Files.readAllBytes(uploaded), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    void scpCopiesAFolderWithItsSubfolder() throws Exception {
+        Path tree = dir.resolve("tree");
+        Files.createDirectories(tree.resolve("sub"));
+        Files.write(tree.resolve("a.txt"), "a\n".getBytes(StandardCharsets.UTF_8));
+        Files.write(tree.resolve("sub/b.txt"), "b\n".getBytes(StandardCharsets.UTF_8));
+
+        assertEquals(2, copier().copyTo(tree, "/", false));
+        Path b = dir.resolve("root/tree/sub/b.txt");
+        for (int i = 0; i < 100 && (!Files.exists(b) || Files.size(b) < 2); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals("a\n", new String(Files.readAllBytes(dir.resolve("root/tree/a.txt")), StandardCharsets.UTF_8));
+        assertEquals("b\n", new String(Files.readAllBytes(b), StandardCharsets.UTF_8));
+    }
+
+    private static SecureShellCopy copier() throws SecureShellException {
+        SecureShellCopy scp = new SecureShellCopy(connect);
+        scp.setPassword("changeme".getBytes(StandardCharsets.UTF_8));
+        scp.openConnection();
+        return scp;
+    }
+
+    /** The server sets the times after it has closed the file, which is after its acknowledgement. */
+    private static void awaitTime(Path file, FileTime time) throws Exception {
+        for (int i = 0; i < 100 && (!Files.exists(file) || !time.equals(Files.getLastModifiedTime(file))); i++) {
+            Thread.sleep(50);
+        }
     }
 }
