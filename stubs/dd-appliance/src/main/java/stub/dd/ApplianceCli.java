@@ -193,6 +193,8 @@ public class ApplianceCli {
         default:
         }
         switch (at(t, 1)) {
+        case "status":
+            return status();
         case "reboot":
             s.reboots++;
             s.bootTime = now;
@@ -206,6 +208,35 @@ public class ApplianceCli {
         default:
             throw new Refused("Unknown system command.");
         }
+    }
+
+    /** The one enclosure: its IO cards (one a network interface), controller, disks, CPU and memory. */
+    private String status() {
+        StringBuilder sb = new StringBuilder("Enclosure 1\n\nIO Cards:\n");
+        sb.append("Slot    Device    Firmware    Interface    Port    MAC\n----    ------    --------    ---------    ----    ---\n");
+        int slot = 0;
+        for (String ifname : s.interfaces.keySet()) {
+            sb.append(slot++).append("    Virtual NIC    1.0    PCIe    ").append(ifname).append("    ").append(mac(ifname)).append('\n');
+        }
+        sb.append("\nController:\nModel    ").append(s.modelNo).append("\nSerial No    ").append(s.serialNo).append("\n\nDevices:\n");
+        sb.append("Disk    Slot    Manufacturer/Model    Firmware    Serial No.    Capacity    Type    Spindle Group\n");
+        sb.append("----    ----    ------------------    --------    ----------    --------    ----    -------------\n");
+        slot = 1;
+        for (ApplianceState.Disk x : s.disks) {
+            sb.append(String.format("%s    %d    standin virtual disk    1.0    SN-%s    %.1f TiB    SAS    %s%n", x.name, slot++,
+                    x.name, x.tib, x.inUse ? String.valueOf(x.spindleGroup) : "-"));
+        }
+        sb.append("\nCPUs:\nModel    Stepping    Speed (MHz)    Cores    Hyper-threading\n");
+        sb.append("-----    --------    -----------    -----    ---------------\n");
+        sb.append(s.cpuModel).append("    1    2400    ").append(s.cpuCores).append("    enabled\n");
+        sb.append("\nMemory DIMMs:\nNumber of DIMMS : 1\nMemory Size: ").append(s.memoryMib).append(" MiB\n");
+        sb.append("Locator    Speed    Size (MiB)    Part No.    Serial No.\n-------    -----    ----------    --------    ----------\n");
+        sb.append("DIMM0    2400 MHz    ").append(s.memoryMib).append("    STANDIN-DIMM    SN-DIMM0\n");
+        return sb.toString();
+    }
+
+    private static String mac(String ifname) {
+        return String.format("00:50:56:00:00:%02x", Math.abs(ifname.hashCode()) % 256);
     }
 
     private static String passphrase(List<String> t) throws Refused {
@@ -929,8 +960,7 @@ public class ApplianceCli {
         case "show config": {
             StringBuilder sb = new StringBuilder();
             s.interfaces.forEach((name, ip) -> {
-                String mac = String.format("00:50:56:00:00:%02x", Math.abs(name.hashCode()) % 256);
-                sb.append(name).append("     Link encap:Ethernet  HWaddr ").append(mac).append('\n');
+                sb.append(name).append("     Link encap:Ethernet  HWaddr ").append(mac(name)).append('\n');
                 String[] q = ip.split("\\.");
                 sb.append("          inet addr:").append(ip).append("  Bcast:").append(q[0] + "." + q[1] + "." + q[2] + ".255")
                         .append("  Mask:255.255.255.0\n");

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the storage appliance's own state, kept in memory: system identity and boot time,
+ * Stand-in for the storage appliance's own state, kept in memory: system identity, CPU and memory, boot time,
  * configuration, disks and the storage tier, file system, licences, NFS exports, users, support
  * bundles and core dumps, alerts, ddboost, network, routes and registry. ApplianceCli reads and
  * changes it; tests fill it with their own data.
@@ -95,6 +95,9 @@ public class ApplianceState {
     String modelNo = "DD-STANDIN";
     String version = "1.0.0.0-1";
     String managingSystem = "";
+    String cpuModel = "Standin Virtual CPU";
+    int cpuCores = 4;
+    int memoryMib = 16384;
     long bootTime = System.currentTimeMillis();
     long fsUpSince = -1;
     String passphrase;

@@ -23,6 +23,7 @@ import com.emc.commons.dd.mm.command.registry.RegistryKeys;
 import com.emc.commons.dd.mm.command.route.RouteCli;
 import com.emc.commons.dd.mm.command.storage.StorageAll;
 import com.emc.commons.dd.mm.command.support.Bundle;
+import com.emc.commons.dd.mm.command.system.Enclosure;
 import com.emc.commons.dd.mm.command.system.Uptime;
 import com.emc.commons.dd.mm.command.user.UserDetail;
 import com.emc.commons.dd.mm.command.user.options.IUserCreateOption;
@@ -195,6 +196,16 @@ class DDMMTest {
         assertTrue(Math.abs(uptime.getBootTime() - booted) < 2 * 60 * 1000L, "boot time " + uptime.getBootTime());
         assertEquals(1, ddmm.systemShowHardware().size());
         assertEquals("eth0", ddmm.systemShowHardware().get(0).getPorts());
+        List<Enclosure> enclosures = ddmm.systemStatus().getEnclosures();
+        assertEquals(1, enclosures.size());
+        Enclosure enclosure = enclosures.get(0);
+        assertEquals("DD-STANDIN", enclosure.getController().getModel());
+        assertEquals("SN0000000001", enclosure.getController().getSerialNo());
+        assertEquals(Collections.singleton("eth0"), enclosure.getIocards().get(0).ports().keySet());
+        assertEquals(3, enclosure.getDevices().size());
+        assertEquals(4 * TIB, enclosure.getDevices().get(2).getCapacity());
+        assertEquals(4, enclosure.getCpus().get(0).getCores());
+        assertEquals(16384L * 1024, enclosure.getMemory().getSize());
 
         DDMMException noPassphrase = assertThrows(DDMMException.class, () -> ddmm.systemPassphraseChange("passphrase-2"));
         assertTrue(noPassphrase.getMessage().contains("No passphrase is set"), noPassphrase.getMessage());
