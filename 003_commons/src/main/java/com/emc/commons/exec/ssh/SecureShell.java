@@ -219,7 +219,6 @@ public class SecureShell implements ISecureShell {
                     iHandler = new InteractiveStreamHandler(channel.getInputStream(), channel.getOutputStream());
                     iHandler.setName ( INTERACTIVE_HANDLER_NAME );
                     channel.connect();
-                    iHandler.start();
                     //wait for prompt; than send command
                     iHandler.addPromptResponse("^.*?\\#\\p{Space}$", command.toString());
                     for (String key : responses.keySet()) {
@@ -227,6 +226,7 @@ public class SecureShell implements ISecureShell {
                         iHandler.addPromptResponse(key, responses.get(key));
                     }
                     iHandler.addPromptResponse("^.*?\\#\\p{Space}$", "exit");
+                    iHandler.start();
                 }
 
                 while (true) {
