@@ -23,6 +23,7 @@ import javax.xml.bind.DatatypeConverter;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.Marshaller;
+import javax.xml.bind.annotation.XmlEnumValue;
 import javax.xml.datatype.DatatypeFactory;
 import javax.xml.datatype.XMLGregorianCalendar;
 import javax.xml.namespace.QName;
@@ -32,6 +33,7 @@ import org.apache.commons.logging.LogFactory;
 import org.codehaus.jackson.map.DeserializationConfig;
 import org.codehaus.jackson.map.ObjectMapper;
 import org.codehaus.jackson.map.annotate.JsonSerialize;
+import org.codehaus.jackson.map.introspect.JacksonAnnotationIntrospector;
 import org.codehaus.jackson.node.ArrayNode;
 import org.codehaus.jackson.node.ObjectNode;
 
@@ -47,6 +49,7 @@ import com.emc.nw.model.nwrestapi.Client;
 import com.emc.nw.model.nwrestapi.ClientList;
 import com.emc.nw.model.nwrestapi.Device;
 import com.emc.nw.model.nwrestapi.DeviceList;
+import com.emc.nw.model.nwrestapi.DeviceStatus;
 import com.emc.nw.model.nwrestapi.InternalUser;
 import com.emc.nw.model.nwrestapi.Job;
 import com.emc.nw.model.nwrestapi.JobIndication;
@@ -106,6 +109,23 @@ public class NwRestServlet extends HttpServlet {
 		this.inventory = inventory;
 		mapper.configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 		mapper.setSerializationConfig(mapper.getSerializationConfig().withSerializationInclusion(JsonSerialize.Inclusion.NON_NULL));
+		mapper.setAnnotationIntrospector(new XmlEnumNames());
+	}
+
+	/**
+	 * Names the model's enum constants by their @XmlEnumValue ("Recoverable"), as the server writes
+	 * them and the appliance's JSON reader takes them.
+	 */
+	static class XmlEnumNames extends JacksonAnnotationIntrospector {
+		@Override
+		public String findEnumValue(Enum<?> value) {
+			try {
+				XmlEnumValue name = value.getDeclaringClass().getField(value.name()).getAnnotation(XmlEnumValue.class);
+				return name == null ? value.name() : name.value();
+			} catch (NoSuchFieldException e) {
+				throw new IllegalStateException(e);
+			}
+		}
 	}
 
 	/** Thrown to answer with a status and message. */
@@ -738,6 +758,7 @@ public class NwRestServlet extends HttpServlet {
 			device.setMediaType(rec.mediaType);
 			device.setDataDomainHost(rec.dataDomainHost);
 			device.setMountedVolume(rec.mountedVolume);
+			device.setStatus(DeviceStatus.fromValue(rec.status));
 			devices.add(device);
 		}
 		DeviceList list = new DeviceList();

@@ -160,6 +160,7 @@ public class Seed {
 		public String mediaType;
 		public String dataDomainHost;
 		public String mountedVolume;
+		public String status = "Enabled";
 	}
 
 	@JsonIgnoreProperties(ignoreUnknown = true)

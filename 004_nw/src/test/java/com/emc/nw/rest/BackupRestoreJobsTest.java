@@ -57,10 +57,10 @@ public class BackupRestoreJobsTest {
         int before = appliance.getBackupServer().getInventory().jobs().size();
         WebappCalls.Answer restore = call("POST", "/networker/backup/restore", "<backupRestoreParameters>" + connInfo()
                 + "<restoreRequestList><backup><saveSetId>bk-none</saveSetId>"
-                + "<clientUuid>5003a1b2-1111-2222-3333-444455556666</clientUuid></backup>"
+                + "<clientUuid>5022f9a1-6b31-4d52-a9e3-01c7d4e8a301</clientUuid></backup>"
                 + "<restoreToOriginalLocation>true</restoreToOriginalLocation></restoreRequestList>"
                 + "<restoreRequestList><backup><saveSetId>bk-0001-web01</saveSetId>"
-                + "<clientUuid>5003a1b2-1111-2222-3333-444455556666</clientUuid><clientName>web01</clientName></backup>"
+                + "<clientUuid>5022f9a1-6b31-4d52-a9e3-01c7d4e8a301</clientUuid><clientName>web01</clientName></backup>"
                 + "<restoreToOriginalLocation>true</restoreToOriginalLocation></restoreRequestList></backupRestoreParameters>");
         assertEquals(200, restore.status, restore.body);
         // only the failed request is answered
@@ -96,7 +96,7 @@ public class BackupRestoreJobsTest {
         int before = appliance.getBackupServer().getInventory().jobs().size();
         WebappCalls.Answer restore = call("POST", "/networker/backup/instantrestore", "<backupRestoreParameters>" + connInfo()
                 + "<restoreRequestList><backup><saveSetId>bk-0002-db01</saveSetId><hostMoref>host-11</hostMoref>"
-                + "<clientUuid>5003c3d4-7777-8888-9999-000011112222</clientUuid><clientName>db01</clientName></backup>"
+                + "<clientUuid>5022f9a1-6b31-4d52-a9e3-01c7d4e8a302</clientUuid><clientName>db01</clientName></backup>"
                 + "<newName>db01-ia</newName></restoreRequestList></backupRestoreParameters>");
         assertEquals(200, restore.status, restore.body);
         List<Inventory.JobRec> jobs = appliance.getBackupServer().getInventory().jobs();
