@@ -11,7 +11,7 @@ import org.apache.commons.logging.LogFactory;
 import org.springframework.stereotype.Service;
 
 /**
- * Starts backups of jobs for the /backup services: a job is the backup server's policy of the same name,
+ * Starts backups of jobs for the /backup services: a job's unique id names the backup server's policy,
  * started for this appliance through the nsrvmws service.
  * 
  * @category Web Service
@@ -41,8 +41,8 @@ public class BackupExecutionServiceWS extends CommonBaseWS {
     private boolean startPolicy(BackupJob job, boolean retry) throws UnknownHostException {
         String applianceHost = InetAddress.getLocalHost().getCanonicalHostName();
         NsrvmwsPortType nsrave = NWServiceInstance.getNwServiceStub();
-        Long jobId = nsrave.startPolicy(applianceHost, job.getName(), retry);
-        log.info("Started policy " + job.getName() + " for " + applianceHost + (retry ? " (retry)" : "") + ": job " + jobId);
+        Long jobId = nsrave.startPolicy(applianceHost, job.getUniqueId(), retry);
+        log.info("Started policy " + job.getUniqueId() + " for " + applianceHost + (retry ? " (retry)" : "") + ": job " + jobId);
         return jobId != null;
     }
 }

@@ -191,16 +191,17 @@ public class NwBackupJobBusinessTest {
 		assertEquals(NwBaseOutput.Status.FAILURE, notStarted.getStatus());
 		assertTrue(notStarted.getMessages().containsKey("NW_7015"));
 
-		// backup now starts the job's policy; out-of-date sources restart it
+		// backup now starts the policy the job's unique id names (a listed job: workflow, policy); out-of-date sources restart it
 		BackupExecutionServiceWS execution = context.getBean(BackupExecutionServiceWS.class);
 		BackupJob job = new BackupJob();
-		job.setName("Gold");
+		job.setName("Daily");
+		job.setUniqueId("Gold");
 		server.calls.clear();
 		assertTrue(execution.executeBackupNow(job));
 		assertTrue(execution.executeBackupOutOfDateSources(job));
 		assertEquals(Arrays.asList("start Gold for " + applianceHost + " retry false",
 				"start Gold for " + applianceHost + " retry true"), server.calls);
-		job.setName("Silver");
+		job.setUniqueId("Silver");
 		assertFalse(execution.executeBackupNow(job));
 	}
 

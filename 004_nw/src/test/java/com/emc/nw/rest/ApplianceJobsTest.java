@@ -199,11 +199,13 @@ public class ApplianceJobsTest {
 
     @Test
     void backupNow() throws Exception {
-        String jobs = "<backupJobs><backupJob><name>Gold</name></backupJob><backupJob><name>Silver</name></backupJob></backupJobs>";
+        // the jobs as the listing gives them (Gold's workflow Daily), and one of no policy
+        String listed = call("POST", "/backup/jobs/retrieve", XML, connInfo()).body;
+        String jobs = listed.replace("</backupJobs>", "<backupJob><name>Weekly</name><uniqueId>Silver</uniqueId></backupJob></backupJobs>");
         Answer now = call("POST", "/backup/jobs/backupnow", XML, jobs);
-        assertTrue(now.body.contains("<errorItems>Silver</errorItems>") && !now.body.contains(">Gold<"), now.body);
+        assertTrue(now.body.contains("<errorItems>Weekly</errorItems>") && !now.body.contains(">Daily<"), now.body);
         Answer ood = call("POST", "/backup/jobs/ood/backupnow", XML, jobs);
-        assertTrue(ood.body.contains("<errorItems>Silver</errorItems>") && !ood.body.contains(">Gold<"), ood.body);
+        assertTrue(ood.body.contains("<errorItems>Weekly</errorItems>") && !ood.body.contains(">Daily<"), ood.body);
     }
 
     @Test
@@ -212,8 +214,13 @@ public class ApplianceJobsTest {
         Answer cached = call("GET", "/backup/clients/app", null, null);
         assertEquals(200, cached.status, cached.body);
         assertTrue(cached.body.endsWith("<clientBaseObjects></clientBaseObjects>"), cached.body);
+        // the VMs of the listed jobs' protection groups, and the backups of one
+        call("POST", "/backup/jobs/retrieve", XML, connInfo());
         Answer vm = call("POST", "/backup/clients/vm", XML, connInfo());
-        assertEquals(200, vm.status, vm.body);
+        assertTrue(vm.body.contains("<name>web01</name>") && vm.body.contains("<name>db01</name>"), vm.body);
+        Answer backups = call("POST", "/networker/vmClient/all/backupsForClient/web01/5022f9a1-6b31-4d52-a9e3-01c7d4e8a301/vc01.example.test/127.0.0.1",
+                XML, connInfo());
+        assertTrue(backups.body.contains("<saveSetId>bk-0001-web01</saveSetId>"), backups.body);
         // the backup server's VM clients with backups, of the vCenter the connection names
         Answer vmClients = call("POST", "/networker/vmClient/all/containingBackups/127.0.0.1", XML,
                 connInfo().replace("</nwRestApiInfo>", "<vCenter>vc01.example.test</vCenter></nwRestApiInfo>"));

@@ -10,7 +10,6 @@ import static org.junit.jupiter.api.Assumptions.assumeTrue;
 import java.io.File;
 import java.net.ServerSocket;
 import java.net.URL;
-import java.util.Collections;
 import java.util.TimerTask;
 
 import javax.mail.internet.MimeMessage;
@@ -22,14 +21,9 @@ import org.junit.jupiter.api.Test;
 import org.springframework.web.context.WebApplicationContext;
 import org.springframework.web.context.support.WebApplicationContextUtils;
 
-import com.emc.nw.common.cache.CacheServer;
-import com.emc.nw.common.proxy.CommonBaseProxy;
 import com.emc.nw.common.proxy.ReloadCacheData;
 import com.emc.nw.common.proxy.serviceapi.BackupQueryServiceImpl;
 import com.emc.nw.common.util.ApplianceTypeProps;
-import com.emc.nw.model.BackupJob;
-import com.emc.nw.model.VMBaseObject;
-import com.emc.nw.model.VMClient;
 import com.emc.nw.model.nwrestapi.NwRestApiInfo;
 import com.emc.nw.rest.WebappCalls;
 import com.emc.nw.server.ApplianceWebapp;
@@ -102,24 +96,6 @@ public class TimerCycleTest {
     }
 
     @Test
-    void customValueTimerMarksTheVmsOfTheCachedJobs() throws Exception {
-        VMClient app01 = new VMClient();
-        app01.setName("app01");
-        app01.setInstanceUuid("5022f9a1-6b31-4d52-a9e3-01c7d4e8a303");
-        BackupJob job = new BackupJob();
-        job.setUniqueId("Silver");
-        job.setName("Silver");
-        job.setJobType(BackupJob.Type.VirtualMachine);
-        job.setItems(Collections.<VMBaseObject>singletonList(app01));
-        CacheServer.getInstance().putInCache(job.getUniqueId(), job, CommonBaseProxy.CACHE_VM_BACKUP_JOB_GROUP);
-
-        context.getBean("customValueUpdateTimerTask", TimerTask.class).run();
-
-        assertEquals("|" + MY_UUID + "|", value("app01", VDRServer.VDR_PROTECTED_BY_CUSTOM_FIELD_NAME));
-        assertEquals("true", value("app01", VDRServer.VDR_IS_PROTECTED_FIELD_NAME));
-    }
-
-    @Test
     void timersListTheJobsOfTheBackupServerOfTheLastListing() throws Exception {
         BackupQueryServiceImpl service = context.getBean(BackupQueryServiceImpl.class);
         // before a listing with connection info, a timer's listing (none) fetches nothing
@@ -129,8 +105,11 @@ public class TimerCycleTest {
                 + appliance.getBackupServer().getRestPort() + "</port></nwRestApiInfo>"));
         NwRestApiInfo listed = service.getLastConnInfo();
 
-        // the timers ask that server and leave it known to the lookup by id
+        // the timers ask that server and leave it known to the lookup by id; the custom-value
+        // task marks the VMs of the listed jobs
         context.getBean("customValueUpdateTimerTask", TimerTask.class).run();
+        assertEquals("|" + MY_UUID + "|", value("web01", VDRServer.VDR_PROTECTED_BY_CUSTOM_FIELD_NAME));
+        assertEquals("true", value("db01", VDRServer.VDR_IS_PROTECTED_FIELD_NAME));
         ReloadCacheData.reloadCacheTask().run();
         assertSame(listed, service.getLastConnInfo());
         assertEquals("Gold", service.getAllVmBackupJobs(null).get(0).getUniqueId());

@@ -5,9 +5,12 @@ import com.emc.nw.common.nwrestapi.impl.GlobalApi;
 import com.emc.nw.common.proxy.CommonBaseProxy;
 import com.emc.nw.common.vi.util.NwRestConverter;
 import com.emc.nw.model.BackupJob;
+import com.emc.nw.model.VMClient;
 import com.emc.nw.model.nwrestapi.NwRestApiInfo;
 import com.emc.nw.model.nwrestapi.Policy;
 import com.emc.nw.model.nwrestapi.PolicyWorkflow;
+import com.emc.nw.model.nwrestapi.ProtectionGroup;
+import com.emc.nw.model.nwrestapi.VmwareVm;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -19,7 +22,8 @@ import org.springframework.stereotype.Service;
 
 /**
  * Backup jobs as the backup server's protection policies describe them: each workflow with a
- * vProxy backup action is one VM backup job, whose unique id is its policy's name. The server's
+ * vProxy backup action is one VM backup job, whose unique id is its policy's name and whose items
+ * are the VMs of the workflow's protection groups (their work items, VM UUIDs). The server's
  * connection info is the one of the last listing that came with one, which getBackupJobById and a
  * listing without connection info (a timer's) reuse.
  */
@@ -58,7 +62,7 @@ public class BackupQueryServiceImpl implements BackupQueryServiceAPI {
         try {
             for (Policy policy : globalApi.getPolicies(connInfo)) {
                 if (jobId != null && jobId.equals(policy.getName())) {
-                    List<BackupJob> jobs = toJobs(policy);
+                    List<BackupJob> jobs = toJobs(policy, connInfo);
                     return jobs.isEmpty() ? null : jobs.get(0);
                 }
             }
@@ -93,7 +97,7 @@ public class BackupQueryServiceImpl implements BackupQueryServiceAPI {
             List<Policy> policies = globalApi.getPolicies(nwRestApiInfo);
             if (policies != null) {
                 for (Policy policy : policies) {
-                    jobs.addAll(toJobs(policy));
+                    jobs.addAll(toJobs(policy, nwRestApiInfo));
                 }
             }
         } catch (UnsupportedEncodingException e) {
@@ -105,7 +109,7 @@ public class BackupQueryServiceImpl implements BackupQueryServiceAPI {
         return jobs;
     }
 
-    private List<BackupJob> toJobs(Policy policy) {
+    private List<BackupJob> toJobs(Policy policy, NwRestApiInfo connInfo) throws UnsupportedEncodingException {
         List<BackupJob> jobs = new ArrayList<BackupJob>();
         if (policy.getWorkflows() == null) {
             return jobs;
@@ -116,9 +120,34 @@ public class BackupQueryServiceImpl implements BackupQueryServiceAPI {
             }
             BackupJob job = converter.convertPolicyToJob(policy, wf);
             if (job != null) {
+                for (String groupName : wf.getProtectionGroups()) {
+                    ProtectionGroup group = globalApi.getProtectionGroup(connInfo, groupName);
+                    if (group.getWorkItems() != null) {
+                        for (String vmUuid : group.getWorkItems()) {
+                            job.getItems().add(toVmClient(globalApi.getVmByUuid(connInfo, vmUuid)));
+                        }
+                    }
+                }
                 jobs.add(job);
             }
         }
         return jobs;
+    }
+
+    /**
+     * The VM client of a protection group's VM, keyed by its UUID, which is also the instance UUID
+     * the vCenter finds it by.
+     */
+    private VMClient toVmClient(VmwareVm vm) {
+        VMClient client = new VMClient();
+        client.setUniqueId(vm.getUuid());
+        client.setUuid(vm.getUuid());
+        client.setInstanceUuid(vm.getUuid());
+        client.setName(vm.getName());
+        client.setFqn(vm.getHostname());
+        client.setFqName(vm.getHostname());
+        client.setVmMoref(vm.getMorefId());
+        client.setVcenterName(vm.getvCenterName());
+        return client;
     }
 }
