@@ -220,7 +220,8 @@ public class ApplianceJobsTest {
         assertTrue(vm.body.contains("<name>web01</name>") && vm.body.contains("<name>db01</name>"), vm.body);
         Answer backups = call("POST", "/networker/vmClient/all/backupsForClient/web01/5022f9a1-6b31-4d52-a9e3-01c7d4e8a301/vc01.example.test/127.0.0.1",
                 XML, connInfo());
-        assertTrue(backups.body.contains("<saveSetId>bk-0001-web01</saveSetId>"), backups.body);
+        assertTrue(backups.body.contains("<saveSetId>bk-0001-web01</saveSetId>")
+                && backups.body.contains("<localCreationTime>2026-12-01T22:00:00"), backups.body);
         // the backup server's VM clients with backups, of the vCenter the connection names
         Answer vmClients = call("POST", "/networker/vmClient/all/containingBackups/127.0.0.1", XML,
                 connInfo().replace("</nwRestApiInfo>", "<vCenter>vc01.example.test</vCenter></nwRestApiInfo>"));
