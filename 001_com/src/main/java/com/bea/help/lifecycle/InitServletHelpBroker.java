@@ -38,10 +38,11 @@ public class InitServletHelpBroker implements HttpSessionListener,
      * this user.
      */
     public void sessionCreated(HttpSessionEvent evt) {
-	helpBroker = new ServletHelpBroker();
+	ServletHelpBroker broker = new ServletHelpBroker();
+	helpBroker = broker;
 	HttpSession session = evt.getSession();
 	// GeneralBackingFile replaces this same "helpBroker" attribute on every render.
-	session.setAttribute("helpBroker", helpBroker);
+	session.setAttribute("helpBroker", broker);
     }
 
     /**
