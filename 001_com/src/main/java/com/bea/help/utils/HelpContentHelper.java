@@ -90,7 +90,7 @@ public class HelpContentHelper
 				// build the scheme, host and port prefix.
 				StringBuffer httpPrefix = new StringBuffer(request.getScheme());
 				httpPrefix.append("://");
-				httpPrefix.append(request.getServerName());
+				httpPrefix.append(request.getLocalName());
 				httpPrefix.append(":");
 				// Uses the port the request arrived on, not the port in the Host header.
 				httpPrefix.append(request.getLocalPort());
