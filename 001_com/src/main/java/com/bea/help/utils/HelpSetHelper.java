@@ -149,6 +149,14 @@ public class HelpSetHelper {
 						}
 					}
 				} catch (Throwable t) {
+					// A missing candidate leaves i at -1; anything past that is a real failure.
+					if (i != -1) {
+						if (LOG.isErrorEnabled()) {
+							LOG.error(t);
+						}
+					} else if (LOG.isDebugEnabled()) {
+						LOG.debug(t);
+					}
 				}
 			}
 		} catch (java.net.MalformedURLException e) {
@@ -222,26 +230,34 @@ public class HelpSetHelper {
 					URLClassLoader ucl = new URLClassLoader(urls);
 
 					JarFile jarFile = new JarFile(path);
-					Enumeration enumeration = jarFile.entries();
-					JarEntry jarEntry = null;
+					try {
+						Enumeration enumeration = jarFile.entries();
+						JarEntry jarEntry = null;
 
-					while (enumeration.hasMoreElements()) {
-						jarEntry = (JarEntry) enumeration.nextElement();
-						if (jarEntry.getName().endsWith(".hs")) {
-							URL HelpSetUrl = HelpSet.findHelpSet(ucl, jarEntry
-									.getName());
-							HelpSet helpSet = new javax.help.HelpSet(null,
-									HelpSetUrl);
+						while (enumeration.hasMoreElements()) {
+							jarEntry = (JarEntry) enumeration.nextElement();
+							if (jarEntry.getName().endsWith(".hs")) {
+								URL HelpSetUrl = HelpSet.findHelpSet(ucl, jarEntry
+										.getName());
+								HelpSet helpSet = new javax.help.HelpSet(null,
+										HelpSetUrl);
 
-							// The first helpset creates the extension's map. Later ones are added
-							// by locale and replace any earlier set with the same locale.
-							if (returnMap.get(extName) == null) {
-								returnMap.put(extName, new HelpSetMap(extName,
-										helpSet));
-							} else {
-								((HelpSetMap) returnMap.get(extName))
-										.addHelpSet(helpSet);
+								// The first helpset creates the extension's map. Later ones are added
+								// by locale and replace any earlier set with the same locale.
+								if (returnMap.get(extName) == null) {
+									returnMap.put(extName, new HelpSetMap(extName,
+											helpSet));
+								} else {
+									((HelpSetMap) returnMap.get(extName))
+											.addHelpSet(helpSet);
+								}
 							}
+						}
+					} finally {
+						try {
+							jarFile.close();
+						} finally {
+							ucl.close();
 						}
 					}
 				}
