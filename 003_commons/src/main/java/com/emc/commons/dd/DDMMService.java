@@ -22,7 +22,7 @@ public class DDMMService {
      */
     private static final Map<String, DDMM> DDRS = new HashMap<>();
 
-    public static DDMM getDDManagementModule(DataDomain ddr) throws DDMMException {
+    public static synchronized DDMM getDDManagementModule(DataDomain ddr) throws DDMMException {
 
         final String key = key(ddr);
         if (!DDRS.containsKey(key)) {
@@ -35,7 +35,7 @@ public class DDMMService {
         return DDRS.get(key);
     }
 
-    public static void removeDDManagementModule(DataDomain ddr) throws DDMMException {
+    public static synchronized void removeDDManagementModule(DataDomain ddr) throws DDMMException {
         final String key = key(ddr);
 
         if (DDRS.containsKey(key)) {
@@ -52,7 +52,7 @@ public class DDMMService {
      * Replaces the cached module with a newly opened one. If the open fails, nothing is cached for
      * this key.
      */
-    public static DDMM refreshDDManagementModule(DataDomain ddr) throws DDMMException {
+    public static synchronized DDMM refreshDDManagementModule(DataDomain ddr) throws DDMMException {
         removeDDManagementModule(ddr);
         return getDDManagementModule(ddr);
     }
