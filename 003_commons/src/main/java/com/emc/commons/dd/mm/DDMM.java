@@ -76,6 +76,10 @@ public class DDMM implements IDDMM {
      */
     private CLIHelper helper = null;
     /**
+     * The shutdown hook registered by open().
+     */
+    private Thread shutdownHook = null;
+    /**
      * These handler fields stay null until open() assigns them.
      */
     private AlertsCLI alerts = null;
@@ -141,6 +145,7 @@ public class DDMM implements IDDMM {
 	    };
 	    // The hook thread is never started here. The runtime starts it at shutdown.
 	    Runtime.getRuntime().addShutdownHook(hook);
+	    shutdownHook = hook;
 	    hook.join();
 	} catch (final CLIException e) {
 	    // Only the message is carried into the DDMMException; the CLIException is not attached as
@@ -176,9 +181,16 @@ public class DDMM implements IDDMM {
      * Disconnect the session and release all resources occupied by it..
      */
     public void close() {
-	// The null check lets close() be called before open() or after a failed open(). Because
-	// close() can run both explicitly and from the shutdown hook, it may run more than once in a
-	// session.
+	// The null check lets close() be called before open() or after a failed open(). An explicit
+	// close() removes the shutdown hook, so close() does not run again when the JVM exits.
+	if (shutdownHook != null) {
+	    try {
+		Runtime.getRuntime().removeShutdownHook(shutdownHook);
+	    } catch (final IllegalStateException ignore) {
+		// the JVM is already shutting down
+	    }
+	    shutdownHook = null;
+	}
 	if (helper != null) {
 	    helper.disconnect();
 	}
