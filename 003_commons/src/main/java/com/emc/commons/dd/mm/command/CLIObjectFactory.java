@@ -58,6 +58,7 @@ import com.emc.commons.utils.Time;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -66,6 +67,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -811,8 +813,8 @@ public class CLIObjectFactory {
         	for (String l: results.getStdoutLines()){
                 String lx = l.trim();
                 if (lx==null || lx.length()<=0) {
-                	// An alert is emitted only when a blank line follows a block that has set an
-                	// Alert Id, so the last block needs a trailing blank line to be emitted. Only
+                	// An alert is emitted when a blank line follows a block that has set an Alert
+                	// Id, and a last block with no trailing blank line is emitted after the loop. Only
                 	// the three multi-line buffers are cleared afterwards. The scalar fields keep
                 	// their values into the next block until a later line overwrites them.
                 	if (ID!=-1) {
@@ -918,6 +920,15 @@ public class CLIObjectFactory {
 	            }else if (moreAction) {
 	            	action.append(" ").append(lx.trim());
 	            }
+        	}
+        	if (ID!=-1 && !lines.isEmpty() && lines.get(lines.size()-1).trim().length()>0) {
+        		Alert alert = new Alert(ID, posted, severity, className, objectName, status, message);
+        		alert.setAdditionalInfo(additionalInfo.toString());
+        		alert.setEventId(eventId);
+        		alert.setName(eventName);
+        		alert.setDescription(description.toString());
+        		alert.setAction(action.toString());
+        		alerts.add(alert);
         	}
         }
 
@@ -1223,7 +1234,7 @@ public class CLIObjectFactory {
         // Only the heading at offset 0 is present. The second line is logged, so the output must
         // have at least two lines or the array access throws.
         if (sActiveIndex ==0 && sSpindleIndex ==-1 && sActiveSizeIndex==-1 && sActiveMaxIndex==-1 && sAddableIndex==-1) {
-            logger.info(lines.split(System.lineSeparator())[1]);
+            logger.info(lines.split(LINE_SEP)[1]);
             return new StorageAll(new ArrayList<DeviceGroup>());
         }else if (sActiveIndex ==0 && sSpindleIndex ==-1 && sActiveSizeIndex==-1 && sActiveMaxIndex==-1 && sAddableIndex>0) {
             return new StorageAll(addableParser(lines.substring(sAddableIndex)));
@@ -1856,7 +1867,7 @@ public class CLIObjectFactory {
             }
             if ((matcher = RegExUtil.matches(BENCHMARK_SHOW_START_TIME, lx, FLAGS)) != null && matcher.matches()){
                 try {
-                    startDate = DateUtils.parseDate(matcher.group(1),new String[]{"yyyy/MM/dd hh:mm:ss"});
+                    startDate = DateUtils.parseDate(matcher.group(1),new String[]{"yyyy/MM/dd HH:mm:ss"});
                 } catch (ParseException e) {
                     logger.warn("Unexpected 'start date' format {}",matcher.group(1));
                     logger.error(e.getMessage(),e);
@@ -1865,7 +1876,7 @@ public class CLIObjectFactory {
             }
             if ((matcher = RegExUtil.matches(BENCHMARK_SHOW_DURATION, lx, FLAGS)) != null && matcher.matches()){
                 try {
-                    duration = DateUtils.parseDate(matcher.group(1), new String[]{"hh:mm:ss"}).getTime();
+                    duration = durationMillis(matcher.group(1));
                 } catch (ParseException e) {
                     logger.warn("Unexpected 'duration' format {}",matcher.group(1));
                     logger.error(e.getMessage(),e);
@@ -1940,7 +1951,7 @@ public class CLIObjectFactory {
                             groupFour.equals("-") ? (long)0 : toLong(groupFour),
                             OpType.byDisplay(matcher.group(5)),
                             DateUtils.parseDate(matcher.group(6), new String[]{"yyyy/MM/dd HH:mm:ss"}),
-                            groupSeven.equals("-") ? -1 : DateUtils.parseDate(matcher.group(7), new String[]{"HH:mm:ss"}).getTime(),
+                            groupSeven.equals("-") ? -1 : durationMillis(matcher.group(7)),
                             groupEight.equals("-") ? (int)0 : toInteger(groupEight),
                             groupNine.equals("-") ? (int)0 : toInteger(groupNine),
                             groupTen.equals("-") ? (long)0 : toLong(groupTen));
@@ -2013,6 +2024,15 @@ public class CLIObjectFactory {
             iRetCode = -1;
         }
         return iRetCode;
+    }
+
+    /**
+     * Reads an H:M:S duration as milliseconds, independent of the host time zone.
+     */
+    private static long durationMillis(String hms) throws ParseException {
+        SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.parse(hms).getTime();
     }
 
     /**
@@ -2097,11 +2117,13 @@ public class CLIObjectFactory {
             }
         }
         InetAddress ipv4 = null;
-        try {
-            ipv4 = InetAddress.getByName(ip4str);
-            ipv4.getHostName();
-        } catch (UnknownHostException e) {
-            logger.error("the IP/hostname (" + ip4str + ") could not be resolved - " + e.getMessage(), e);
+        if (ip4str != null) {
+            try {
+                ipv4 = InetAddress.getByName(ip4str);
+                ipv4.getHostName();
+            } catch (UnknownHostException e) {
+                logger.error("the IP/hostname (" + ip4str + ") could not be resolved - " + e.getMessage(), e);
+            }
         }
 
         Ethernet ethernet = new Ethernet(name, ipv4, ip6str, broadcast, netmask, mtu, hwaddr);

@@ -9,6 +9,8 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import com.emc.commons.dd.mm.command.alerts.Alert;
+import com.emc.commons.dd.mm.command.disk.BenchmarkShow;
 import com.emc.commons.dd.mm.command.disk.DiskStatus;
 import com.emc.commons.dd.mm.command.filesys.FSUptime;
 import com.emc.commons.dd.mm.command.license.LicenseCapacity;
@@ -18,6 +20,8 @@ import com.emc.commons.dd.mm.command.storage.StorageAll;
 import com.emc.commons.dd.mm.command.support.Bundle;
 import com.emc.commons.dd.mm.command.system.Uptime;
 import com.emc.commons.dd.mm.util.DDMMDiskStatus;
+import com.emc.commons.exec.CommandResults;
+import com.emc.commons.exec.util.Command;
 
 /**
  * The rules by which the storage-appliance CLI output is turned into values, where taking the
@@ -151,5 +155,34 @@ class CLIObjectFactoryTest {
         assertEquals(Integer.valueOf(2049), ports.getPort("nfs"));
         assertEquals(Integer.valueOf(2052), ports.getPort("mountd"));
         assertEquals(2, ports.getPorts().size());
+    }
+
+    @Test
+    void theLastAlertBlockCountsWithoutATrailingBlankLine() {
+        String block = "Alert Id        %d\n"
+                + "Post Time       Mon Jan 6 10:00:00 2020\n"
+                + "Severity        WARNING\n"
+                + "Class           Storage\n"
+                + "Object          disk=dev%d\n"
+                + "Status          ACTIVE\n"
+                + "Message         Disk dev%d is not in use\n";
+        List<Alert> alerts = CLIObjectFactory.createAlert(new CommandResults(new Command("alerts show current-detailed"),
+                String.format(block, 1, 1, 1) + "\n" + String.format(block, 2, 2, 2), "", 0, null));
+        assertEquals(2, alerts.size());
+        assertEquals(2, alerts.get(1).getId());
+        assertEquals("Disk dev2 is not in use", alerts.get(1).getMessage());
+    }
+
+    @Test
+    void benchmarkStartTimeIsOnA24HourClockAndTheDurationIsElapsedTime() {
+        BenchmarkShow show = CLIObjectFactory.createBenchmarkShow(
+                "Last benchmark test 3 completed.\n"
+                + "Devices: dev3\n"
+                + "Start Time: 2020/01/06 12:30:00\n"
+                + "Duration (hh:mm:ss): 12:05:00\n");
+        Calendar start = Calendar.getInstance();
+        start.setTime(show.getStartDate());
+        assertEquals(12, start.get(Calendar.HOUR_OF_DAY));
+        assertEquals((12 * 60 + 5) * 60 * 1000L, show.getDuration());
     }
 }
