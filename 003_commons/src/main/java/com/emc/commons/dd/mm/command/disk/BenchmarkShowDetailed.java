@@ -27,7 +27,7 @@ public class BenchmarkShowDetailed {
 
 	/**
 	 * Returns true as soon as a summary whose test id equals this id has a status other than
-	 * IN_PROGRESS. Returns false when no summary matches, or when the list is null or empty.
+	 * IN_PROGRESS or RUNNING. Returns false when no summary matches, or when the list is null or empty.
 	 */
 	public boolean isComplete() {
 		boolean found = false;
@@ -35,7 +35,7 @@ public class BenchmarkShowDetailed {
 			for (BenchmarkShowDetailedSummary o : getSummaries()) {
 				if (o.getTestId() == getId()) {
 					if (o.getStatus().equals(BenchmarkStatus.IN_PROGRESS)
-							|| o.getStatus().equals(BenchmarkStatus.IN_PROGRESS)) {
+							|| o.getStatus().equals(BenchmarkStatus.RUNNING)) {
 						found = false;
 					} else {
 						found = true;
