@@ -5,6 +5,7 @@ import com.emc.commons.dd.mm.command.util.OpType;
 import java.util.Date;
 
 import org.apache.commons.lang3.time.DateFormatUtils;
+import org.apache.commons.lang3.time.DurationFormatUtils;
 
 /**
  * Captures the summary of information regarding a specific
@@ -94,9 +95,9 @@ public class BenchmarkShowDetailedSummary {
 
    @Override
    public String toString() {
-      // A duration of zero or less prints as 0. Any other duration is formatted as a millisecond
-      // instant with HH:mm:ss in the default time zone. The start time uses hh, a 12-hour clock. A
+      // A duration of zero or less prints as 0. Any other duration is formatted as elapsed
+      // milliseconds with HH:mm:ss. The start time uses HH, a 24-hour clock. A
       // null devices value prints as "null".
-      return String.format(TO_STRING, getTestId(), getParent(), getStatus().status(), (getCapacity() == -1 ? "-" : getCapacity()), getOpType().display(), DateFormatUtils.format(getStartTime(), "yyyy/MM/dd hh:mm:ss"), (getDuration() <= 0 ? 0L : DateFormatUtils.format(getDuration(), "HH:mm:ss")), (getLatency() == -1 ? "-" : getLatency()), (getIops() == -1 ? "-" : getIops()), (getThroughput() == -1 ? "-" : getThroughput()), getDevices());
+      return String.format(TO_STRING, getTestId(), getParent(), getStatus().status(), (getCapacity() == -1 ? "-" : getCapacity()), getOpType().display(), DateFormatUtils.format(getStartTime(), "yyyy/MM/dd HH:mm:ss"), (getDuration() <= 0 ? 0L : DurationFormatUtils.formatDuration(getDuration(), "HH:mm:ss")), (getLatency() == -1 ? "-" : getLatency()), (getIops() == -1 ? "-" : getIops()), (getThroughput() == -1 ? "-" : getThroughput()), getDevices());
    }
 }
