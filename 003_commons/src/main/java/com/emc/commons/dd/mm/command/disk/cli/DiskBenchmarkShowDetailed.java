@@ -15,7 +15,7 @@ public class DiskBenchmarkShowDetailed extends DiskBenchmarkShow {
 	}
 
 	/**
-	 * Leaves detailed false, so format() never appends this test id.
+	 * Leaves detailed false; format() still appends this test id unless it is -1.
 	 */
 	public DiskBenchmarkShowDetailed(int testId) {
 		this(testId, false);
@@ -38,9 +38,9 @@ public class DiskBenchmarkShowDetailed extends DiskBenchmarkShow {
 	@Override
 	public String format() {
 		String cmd;
-		// The id is appended only when detailed is true and testId is not -1. For example, (5,
+		// The id is appended whenever testId is not -1. For example, (5,
 		// true) gives get() + " 5".
-		if (testId == -1 || !detailed) {
+		if (testId == -1) {
 			cmd = get();
 		} else {
 			cmd = get() + " " + testId;
