@@ -45,7 +45,7 @@ public enum Feature {
   @Override
   public String toString() {
     // Underscores become hyphens, so DDVE_CAPACITY_1TB prints as "DDVE-CAPACITY-1TB".
-    return this.name().replace( "_", "-" ).replace( "/", "$" );
+    return this.name().replace( "_", "-" ).replace( "$", "/" );
   }
 
   public static Feature byName( String name ) {
