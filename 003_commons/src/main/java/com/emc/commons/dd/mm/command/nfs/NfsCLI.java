@@ -105,9 +105,9 @@ public class NfsCLI extends CLIBase {
 			ThrowCLIExceptionUtil.throwCLIException(results);
 		}
 
-		// Stdout must be a bare decimal integer. Surrounding whitespace or text makes
+		// Stdout must be a decimal integer; surrounding whitespace is trimmed. Any other text makes
 		// Integer.valueOf throw NumberFormatException.
-		return Integer.valueOf(results.getStdout().replace("", ""));
+		return Integer.valueOf(results.getStdout().trim());
 	}
 
     /*
