@@ -41,7 +41,7 @@ public class PrivSet extends Priv {
 		} else {
 			// The password goes in as literal text after the placeholder, not as a format
 			// argument.
-			return get() + " %s password " + passwd;
+			return get() + " %s password " + passwd.replace("%", "%%");
 		}
 	}
 }
