@@ -28,10 +28,10 @@ public class UpgradeStatus {
     // Maps CLI status text to its type; any text starting with "running" counts as RUNNING.
     private UpgradeStatusType valueOf(String string) {
         for (UpgradeStatusType t : UpgradeStatusType.values()) {
-            // The input acts as a regex that must match the whole type text. "failed" gives
+            // The input must equal the whole type text exactly. "failed" gives
             // FAILED, while "unknown" falls through and returns null. A null input throws
             // NullPointerException.
-            if (t.toString().matches(string)) {
+            if (t.toString().equals(string)) {
                 return t;
             } else {
                 if (string.startsWith("running")) {
