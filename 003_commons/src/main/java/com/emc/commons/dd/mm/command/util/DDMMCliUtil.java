@@ -26,7 +26,10 @@ public class DDMMCliUtil
      */
     public static String getCurrentDateInDDOSFormat()
     {
-        return sdf.format(new Date());
+        synchronized (sdf)
+        {
+            return sdf.format(new Date());
+        }
     }
 
     /**
