@@ -48,14 +48,14 @@ public class ThrowCLIExceptionUtil {
 		}
 
 		// if we have the reason, throw with that as a message.
-		if (msg != null && msg.length() != 0) {
+		if (msg != null && msg.length() != 0 && !MESSAGE_FILTER.contains(msg)) {
 			// The exception carries only the reason. The command and return code appear only in
 			// the log.
 			final String s = String.format(WITH_REASON, results.getCommandLine().getCommandDescription(), results.getResultCode(), msg);
 			logger.error(s);
 			throw new CLIException(msg);
 		} else {
-			// Here msg is null or empty. If it is found in MESSAGE_FILTER, the method returns
+			// Here msg is null, empty or filtered. If it is found in MESSAGE_FILTER, the method returns
 			// without throwing.
 			if (!MESSAGE_FILTER.contains(msg)) {
 				// else report command failure for the failed command.
