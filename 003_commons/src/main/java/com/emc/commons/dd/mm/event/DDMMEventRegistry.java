@@ -41,8 +41,12 @@ public class DDMMEventRegistry {
      * Listeners are triggered in the order they were added, on the caller's thread.
      */
     public final void notifyListeners(final IDDMMEvent event) {
-        if (!LISTENERS.isEmpty()) {
-            for (final Iterator<IDDMMEventListener> iter = LISTENERS.iterator(); iter.hasNext();) {
+        final LinkedList<IDDMMEventListener> snapshot;
+        synchronized (LISTENERS) {
+            snapshot = new LinkedList<IDDMMEventListener>(LISTENERS);
+        }
+        if (!snapshot.isEmpty()) {
+            for (final Iterator<IDDMMEventListener> iter = snapshot.iterator(); iter.hasNext();) {
                 final IDDMMEventListener listener = iter.next();
                 listener.trigger(event);
             }
