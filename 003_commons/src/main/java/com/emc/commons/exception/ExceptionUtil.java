@@ -17,7 +17,7 @@ public class ExceptionUtil {
      */
     public static String toHumanReadable(final Throwable source) {
         if (source.getMessage() == null) {
-            // Splits before each capital letter and skips the first word. For example,
+            // Splits before each capital letter and skips the first word unless it is the only one. For example,
             // IllegalStateException gives "State Exception.".
             final String[] split = source.getClass().getSimpleName().split("(?=\\p{Upper})");
             String message = null;
@@ -28,7 +28,7 @@ public class ExceptionUtil {
                     message += " " + split[idx];
                 }
             }
-            message += ".";
+            message = (message == null ? split[0] : message) + ".";
             // The resource text keyed by the exception's full class name is the format, and the
             // message is its argument.
             return String.format(ExceptionUtilResource.getString(source.getClass().getName()), message);
