@@ -167,6 +167,9 @@ public class StackTraceUtil {
             // "a.Foo.bar(Foo.java:42)" gives "Foo". A native frame takes the class name before
             // ".invoke0" instead.
             if (!fileLineNo.endsWith("(Native Method)")) {
+                if (eindex < 0) {
+                    return "?file?";
+                }
                 return fileLineNo.substring(sindex + 1, eindex).replace(".java", "");
             }
             eindex = fileLineNo.indexOf(".invoke0");
@@ -204,8 +207,8 @@ public class StackTraceUtil {
         if (fileLineNo != null) {
             final int sindex = fileLineNo.indexOf(':');
             final int eindex = fileLineNo.indexOf(')');
-            // "a.Foo.bar(Foo.java:42)" gives 42. Native frames give 0.
-            if (!fileLineNo.endsWith("(Native Method)")) {
+            // "a.Foo.bar(Foo.java:42)" gives 42. Native frames and frames without a line number give 0.
+            if (sindex >= 0 && !fileLineNo.endsWith("(Native Method)")) {
                 return Integer.valueOf(fileLineNo.substring(sindex + 1, eindex));
             }
         }
