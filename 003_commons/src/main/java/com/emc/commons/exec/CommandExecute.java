@@ -99,7 +99,21 @@ public abstract class CommandExecute implements ICommandExecute {
         } catch (IOException | InterruptedException e) {
             xcept = e;
             // DEF_EXIT_CODE is kept when the command could not be started.
-            exitCode = (process != null) ? process.exitValue() : DEF_EXIT_CODE;
+            if (process == null) {
+                exitCode = DEF_EXIT_CODE;
+            } else {
+                process.destroy();
+                _outHandler.finished();
+                _errHandler.finished();
+                _outHandler.interrupt();
+                _errHandler.interrupt();
+                try {
+                    _outHandler.join();
+                    _errHandler.join();
+                } catch (final InterruptedException ie) {
+                    Thread.currentThread().interrupt();
+                }
+            }
             logger.error(Thread.currentThread().getName() + " : " + xcept + " : [ " + exitCode + " ]");
         }
         elapsed.stop();
