@@ -4,7 +4,6 @@ import com.emc.commons.exec.util.Command;
 import com.emc.commons.regex.RegExUtil;
 
 import java.io.BufferedReader;
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.StringReader;
 import java.util.ArrayList;
@@ -296,7 +295,7 @@ public class CommandResults {
                 }
             }
             // A parse error is logged and leaves doc null instead of being thrown.
-            doc = documentBuilder.parse(new InputSource(new ByteArrayInputStream(buf.toString().getBytes())));
+            doc = documentBuilder.parse(new InputSource(new StringReader(buf.toString())));
         } catch (final SAXException sax) {
             logger.error("getDoc:SAXException[ " + sax.getLocalizedMessage() + " ] ");
             logger.debug("getDoc:SAXException out [ " + buf.toString() + " ] ");
