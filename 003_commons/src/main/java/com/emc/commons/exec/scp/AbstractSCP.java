@@ -219,8 +219,13 @@ public abstract class AbstractSCP {
 		// Mode field: four octal digits plus the space after them, so "0664 " is trimmed to
 		// "0664".
 		byte[] b = new byte[5];
-		if (in.read(b, 0, b.length) < 0) {
-			throw new IOException("scp error: unexpected end-of-file; file permission expected");
+		int n = 0;
+		while (n < b.length) {
+			int r = in.read(b, n, b.length - n);
+			if (r < 0) {
+				throw new IOException("scp error: unexpected end-of-file; file permission expected");
+			}
+			n += r;
 		}
 		return new String(b).trim();
 	}
@@ -368,16 +373,16 @@ public abstract class AbstractSCP {
 					}
 					chunk = in.read(buf, 0, chunk);
 					if (chunk < 0) {
-						break;
+						throw new IOException("scp error: unexpected end-of-file; file content expected");
 					}
 					fos.write(buf, 0, chunk);
 					internalFileSize -= chunk;
+					transferred += chunk;
+					if(progress != null) {
+						progress.fireUpdate(Paths.get(filename.getFileName().toString()), transferred);
+					}
 					if (internalFileSize != 0) {
 						
-						transferred += chunk;
-						if(progress != null) {
-							progress.fireUpdate(Paths.get(filename.getFileName().toString()), transferred);
-						}
 						continue;
 					}
 					break;
@@ -483,9 +488,9 @@ public abstract class AbstractSCP {
 			do {
 				ch = in.read();
 				sb.append((char) ch);
-			} while (ch != '\n');
+			} while (ch != '\n' && ch != NEGATIVE_ONE);
 
-			if (ack == ERROR) {
+			if (ack == ERROR || ack == FATAL_ERROR) {
 				logger.error(sb.toString());
 				throw new IOException(sb.toString());
 			}
