@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.Charset;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.attribute.BasicFileAttributes;
@@ -348,10 +349,10 @@ public abstract class AbstractSCP {
 
 			String fname = fileTransferName();
 
-			// The local path is the prefix joined to the target path, not the name the remote
-			// sent. Prefix "/tmp/" and target "a.txt" give "/tmp/a.txt".
+			// The local path is the prefix joined to the target path, or to the name the remote
+			// sent when the target is a directory. Prefix "/tmp/" and target "a.txt" give "/tmp/a.txt".
 			String realName = this.getDirectoryPrefix() == null ? filename.toString() : this.getDirectoryPrefix()
-					+ filename.toString();
+					+ (Files.isDirectory(filename) ? fname : filename.toString());
 
 			logger.trace("remote perms {} size {} filename: {} ({})", 
 					new Object[] { fperms, SizeUtil.formatSize(fileSize), fname, realName});

@@ -69,6 +69,8 @@ public class SCPImpl extends AbstractSCP {
 
 			@Override
 			public FileVisitResult postVisitDirectory(Path dir, IOException exc) throws IOException {
+				if (exc != null)
+					throw exc;
 
 				directoryEnd();
 				return FileVisitResult.CONTINUE;
@@ -85,10 +87,10 @@ public class SCPImpl extends AbstractSCP {
 	 */
 	public void from(Path target) throws IOException {
 
-		// For a directory target, its parent plus a separator becomes the prefix for the local
-		// file name.
+		// For a directory target, the directory itself plus a separator becomes the prefix for the
+		// local file name.
 		if (Files.isDirectory(target)) {			
-			setDirectoryPrefix(target.getParent() + File.separator);
+			setDirectoryPrefix(target + File.separator);
 		}
 
 		fileTransferPullBegin();

@@ -143,6 +143,15 @@ class SecureShellTest {
         assertEquals("b\n", new String(Files.readAllBytes(b), StandardCharsets.UTF_8));
     }
 
+    @Test
+    void scpCopiesFromTheHostIntoAFolder() throws Exception {
+        Files.write(dir.resolve("root/report.txt"), "report\n".getBytes(StandardCharsets.UTF_8));
+        Path folder = Files.createDirectories(dir.resolve("downloads"));
+
+        assertEquals(1, copier().copyFrom("/report.txt", folder, false));
+        assertEquals("report\n", new String(Files.readAllBytes(folder.resolve("report.txt")), StandardCharsets.UTF_8));
+    }
+
     private static SecureShellCopy copier() throws SecureShellException {
         SecureShellCopy scp = new SecureShellCopy(connect);
         scp.setPassword("changeme".getBytes(StandardCharsets.UTF_8));
