@@ -144,8 +144,9 @@ public class SecureShell implements ISecureShell {
                     outHandler.start();
                 }
 
-                // Polls every 50 ms until the channel closes or the session drops. If the session
-                // drops first, the exit status may not have arrived yet.
+                // Polls every 50 ms until the channel closes, the session drops or the timeout, if
+                // set, runs out. If the session drops first, the exit status may not have arrived yet.
+                long startMillis = System.currentTimeMillis();
                 while (true) {
                     if ( channel.isClosed() ) {
                         exitCode = channel.getExitStatus();
@@ -153,6 +154,9 @@ public class SecureShell implements ISecureShell {
                     }
                     if ( !jschSession.isConnected() ) {
                         exitCode = channel.getExitStatus();
+                        break;
+                    }
+                    if ( timeout > 0 && System.currentTimeMillis() - startMillis >= timeout * 1000L ) {
                         break;
                     }
                     // still sleep while:
@@ -285,8 +289,7 @@ public class SecureShell implements ISecureShell {
         DurationTimer elapsed = new DurationTimer();
         elapsed.start();
 
-        // Nothing breaks out of this loop. It ends only through the return after a reconnect or
-        // through the thrown exception.
+        // The loop ends once the command has run, or through the thrown exception.
         while (true) {
             Channel channel = null;
             try {
@@ -314,12 +317,13 @@ public class SecureShell implements ISecureShell {
                         break;
                     }
                     // still sleep while:
-                    try { Thread.sleep(50); } catch (Exception ignore) {}
+                    try { Thread.sleep(50); } catch (InterruptedException ie) { Thread.currentThread().interrupt(); break; }
                 }
                 ThreadUtil.sleep(15);
                 inputStreamHandler.interrupt();
                 sessionError.interrupt();
                 try { inputStreamHandler.join(); sessionError.join(); } catch (InterruptedException ignore) { }
+                break;
 
             } catch (JSchException | IOException e) {
                 logger.error ( Thread.currentThread().getName() +  " : " +  e + " : " + "[ "+ exitCode + " ]" );
@@ -327,9 +331,9 @@ public class SecureShell implements ISecureShell {
                     logger.error("Session to " + session.getUser() + "@" + session.getHost() + " is down, try connect again");
                     closeConnection();
                     openConnection();
-                    // After a reconnect this method returns without running the command again,
-                    // unlike the other executeCmd methods.
-                    return;
+                    // After a reconnect the command is run again, like in the other executeCmd
+                    // methods.
+                    continue;
                 } else {
                     throw new SecureShellException("command ( " + command.getCommandDescription() + " ) failed.", e);
                 }
