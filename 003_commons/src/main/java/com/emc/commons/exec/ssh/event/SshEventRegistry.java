@@ -31,9 +31,13 @@ public class SshEventRegistry {
     }
     
     public final void notifyListeners (SshEvent event) {
-        if (!LISTENERS.isEmpty()) {
+        final LinkedList<ISshEventListener> snapshot;
+        synchronized (LISTENERS) {
+            snapshot = new LinkedList<>(LISTENERS);
+        }
+        if (!snapshot.isEmpty()) {
             // Listeners run in registration order on the notifying thread.
-            for (ISshEventListener listener : LISTENERS) {
+            for (ISshEventListener listener : snapshot) {
                 listener.sshEvent(event);
             }
         }
