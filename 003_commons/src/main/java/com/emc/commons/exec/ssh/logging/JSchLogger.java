@@ -35,8 +35,8 @@ public class JSchLogger implements Logger {
     @Override
     public void log(int level, String message) {
         if (level == Logger.DEBUG || level == Logger.INFO) {
-            // Both DEBUG and INFO go to SLF4J trace; unknown levels are dropped.
-            logger.trace(message);
+            // Both DEBUG and INFO go to SLF4J info; unknown levels are dropped.
+            logger.info(message);
         } else if (level == Logger.WARN) {
             logger.warn(message);
         } else if (level == Logger.ERROR || level == Logger.FATAL) {
