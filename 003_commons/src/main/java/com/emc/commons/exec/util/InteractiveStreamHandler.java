@@ -38,7 +38,7 @@ public class InteractiveStreamHandler extends Thread implements InterruptibleCha
     private boolean exitSend = false;
 
     private WritableByteChannel wbc = null;
-    private boolean finished = false;
+    private volatile boolean finished = false;
 
     // complete lines read so far
     private StringBuilder output = new StringBuilder();
@@ -95,8 +95,9 @@ public class InteractiveStreamHandler extends Thread implements InterruptibleCha
                     finished();
                 }
             } catch (IOException ioex) {
-                // Errors, including a failed response write, are logged and the loop goes on.
+                // Errors, including a failed response write, are logged and the loop stops.
                 logger.error(ioex.getMessage(), ioex);
+                finished();
             }
         }
     }
