@@ -78,8 +78,9 @@ public class QueueStreamHandler extends ThreadBase {
                      }
                 
          } catch (IOException ioex) {
-                 // Read errors are logged and polling continues.
+                 // Read errors are logged and polling stops.
                  logger.error(ioex.getMessage(), ioex);
+                 this.finished();
              }
         }
     }
