@@ -84,10 +84,14 @@ public abstract class AbstractInputStreamQueue extends ThreadBase {
 					}
 				}
 			}
+			if (savedLine.length() > 0) {
+				queue.enqueue(savedLine.toString().trim());
+				logger.trace("LINE: " + savedLine.toString().trim());
+			}
 		} catch (InterruptedIOException e) {
 			// Do nothing.
 		} catch (IOException e) {
-			logger.error(IOResource.getString("reading.sub.stream.error"));
+			logger.error(IOResource.getString("reading.sub.stream.error"), e);
 		} finally {
 			logger.trace("::QUEUE SIZE: " + queue.size());
 		}

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -31,8 +32,10 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import com.emc.commons.exception.ExceptionUtil;
+import com.emc.commons.exec.util.InputStreamQueueHandler;
 import com.emc.commons.io.ChangeMonitor;
 import com.emc.commons.io.ChangeMonitorType;
+import com.emc.commons.queue.MsgQueue;
 import com.emc.commons.reflection.TypeUtil;
 import com.emc.commons.reflection.filter.ReflectionModifierFilterFinal;
 import com.emc.commons.reflection.filter.ReflectionModifierFilterPrivate;
@@ -203,6 +206,14 @@ class UtilitiesTest {
         assertEquals(dir, path[0].getParent());
         watching.join(5000);
         assertFalse(watching.isAlive());
+    }
+
+    @Test
+    void aContinuedLastLineReachesTheQueue() {
+        MsgQueue<String> queue = new MsgQueue<String>() { };
+        new InputStreamQueueHandler(new ByteArrayInputStream("first\nsecond \\\n".getBytes(StandardCharsets.UTF_8)), queue).run();
+        assertEquals("first", queue.dequeue());
+        assertEquals("second", queue.dequeue());
     }
 
     @SuppressWarnings("unused")
