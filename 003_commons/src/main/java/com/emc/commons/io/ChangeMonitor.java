@@ -37,7 +37,7 @@ public abstract class ChangeMonitor {
 	/**
 	 * Whether the monitor is running.
 	 */
-	private boolean running = false;
+	private volatile boolean running = false;
 
     /**
      * This is called whenever a folder has a change.
@@ -58,6 +58,7 @@ public abstract class ChangeMonitor {
     public void start(final String path) throws IOException {
         // creates a watch service on the platform default filesystem.
     	WatchService watcher = FileSystems.getDefault().newWatchService();
+        try {
 
         // register the directory with the watch service for the events.
     	Path dir = Paths.get(path);
@@ -102,7 +103,12 @@ public abstract class ChangeMonitor {
             }
 
             // IMPORTANT: The key must be reset after processed
-            key.reset();
+            if (!key.reset()) {
+                break;
+            }
+        }
+        } finally {
+            watcher.close();
         }
     }
 

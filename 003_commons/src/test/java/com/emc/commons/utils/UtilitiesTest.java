@@ -209,6 +209,34 @@ class UtilitiesTest {
     }
 
     @Test
+    void changeMonitorEndsWhenItsFolderIsRemoved() throws Exception {
+        Path watched = Files.createDirectories(dir.resolve("watched"));
+        CountDownLatch seen = new CountDownLatch(1);
+        ChangeMonitor monitor = new ChangeMonitor() {
+            @Override
+            protected void action(ChangeMonitorType t, Path p) {
+                seen.countDown();
+            }
+        };
+        Thread watching = new Thread(() -> {
+            try {
+                monitor.start(watched.toString());
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        watching.setDaemon(true);
+        watching.start();
+        // the watch is registered shortly after start; keep creating files until one is seen
+        for (int i = 0; i < 50 && !seen.await(100, TimeUnit.MILLISECONDS); i++) {
+            write("watched/new-" + i + ".txt", "x");
+        }
+        org.apache.commons.io.FileUtils.deleteDirectory(watched.toFile());
+        watching.join(5000);
+        assertFalse(watching.isAlive());
+    }
+
+    @Test
     void aContinuedLastLineReachesTheQueue() {
         MsgQueue<String> queue = new MsgQueue<String>() { };
         new InputStreamQueueHandler(new ByteArrayInputStream("first\nsecond \\\n".getBytes(StandardCharsets.UTF_8)), queue).run();
