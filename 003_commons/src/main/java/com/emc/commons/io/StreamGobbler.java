@@ -5,6 +5,10 @@ import com.emc.commons.thread.ThreadUtil;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
+import java.nio.charset.Charset;
+import java.nio.charset.CharsetDecoder;
+import java.nio.charset.CodingErrorAction;
 import java.nio.channels.Channels;
 import java.nio.channels.ReadableByteChannel;
 
@@ -39,6 +43,15 @@ public class StreamGobbler implements Runnable {
 	 * The output produced by the InputStream.
 	 */
 	private final StringBuilder output;
+	/**
+	 * Decodes the bytes read as UTF-8, keeping a partial character until the rest arrives.
+	 */
+	private final CharsetDecoder decoder = Charset.forName("UTF-8").newDecoder()
+			.onMalformedInput(CodingErrorAction.REPLACE).onUnmappableCharacter(CodingErrorAction.REPLACE);
+	/**
+	 * Holds the bytes read, including those of a partial character left from the last read.
+	 */
+	private final ByteBuffer pending = ByteBuffer.allocate(BUFFER_SIZE);
 	/**
 	 * Specifies to stop executing. When no more data is sent to the subprocess input stream.
 	 */
@@ -82,7 +95,7 @@ public class StreamGobbler implements Runnable {
 	 */
 	public void stop() {
 		if (thread != null) {
-			// The interrupt is only a signal. run ends only once a read returns no bytes.
+			// The interrupt is only a signal. run ends only once a read returns no bytes or fails.
 			thread.interrupt();
 			logger.trace(ThreadUtil.getThreadShutdownMessage(thread.getName()));
 			thread = null;
@@ -94,8 +107,7 @@ public class StreamGobbler implements Runnable {
 	 */
 	@Override
 	public void run() {
-		// executing is cleared only when read sees zero or fewer bytes. IOExceptions are
-		// swallowed, so after one the loop simply reads again.
+		// executing is cleared when read sees zero or fewer bytes or when a read fails.
 		while (executing) {
 			read();
 		}
@@ -107,21 +119,21 @@ public class StreamGobbler implements Runnable {
 	 * @return The current output collected.
 	 */
 	public String getOutput() {
-		return output.toString();
+		synchronized (output) {
+			return output.toString();
+		}
 	}
 
 	/**
 	 * Reads in the input stream and decodes it as UTF-8.
 	 */
 	private void read() {
-		// A fresh channel and buffer are made on every call, and at most 1024 bytes are taken per
+		// A fresh channel is made on every call, and at most 1024 bytes are taken per
 		// read.
 		ReadableByteChannel rbc = Channels.newChannel(is);
-		ByteBuffer buffer = ByteBuffer.allocate(BUFFER_SIZE);
-		byte[] bytes = new byte[BUFFER_SIZE];
+		ByteBuffer buffer = pending;
 		try {
-			// Clears the buffer so we can use it.
-			buffer.clear();
+			// The buffer keeps any partial character left from the last read.
 			// Read in from the channel.
 			int amount = rbc.read(buffer);
 
@@ -129,13 +141,13 @@ public class StreamGobbler implements Runnable {
 				// Prepares the buffer to be read from.
 				buffer.flip();
 				// Decode the bytes into a String.
-				while (buffer.hasRemaining()) {
-					// After flip, remaining equals amount, so this single get drains the buffer
-					// and the while body runs once.
-					buffer.get(bytes, 0, amount);
-					// Each chunk is decoded on its own. A multi-byte character whose bytes arrive
-					// in two different reads is not joined into one character.
-					output.append(new String(bytes, 0, amount, "UTF-8"));
+				// A multi-byte character whose bytes arrive in two reads stays in the buffer
+				// until the rest of it arrives.
+				CharBuffer chars = CharBuffer.allocate(BUFFER_SIZE);
+				decoder.decode(buffer, chars, false);
+				chars.flip();
+				synchronized (output) {
+					output.append(chars);
 				}
 				// Compact the buffer
 				buffer.compact();
@@ -143,7 +155,7 @@ public class StreamGobbler implements Runnable {
 				executing = false;
 			}
 		} catch (IOException e) {
-			// Do Nothing.
+			executing = false;
 		}
 	}
 }

@@ -10,6 +10,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
@@ -35,6 +36,7 @@ import com.emc.commons.exception.ExceptionUtil;
 import com.emc.commons.exec.util.InputStreamQueueHandler;
 import com.emc.commons.io.ChangeMonitor;
 import com.emc.commons.io.ChangeMonitorType;
+import com.emc.commons.io.StreamGobbler;
 import com.emc.commons.queue.MsgQueue;
 import com.emc.commons.reflection.TypeUtil;
 import com.emc.commons.reflection.filter.ReflectionModifierFilterFinal;
@@ -234,6 +236,25 @@ class UtilitiesTest {
         org.apache.commons.io.FileUtils.deleteDirectory(watched.toFile());
         watching.join(5000);
         assertFalse(watching.isAlive());
+    }
+
+    @Test
+    void aGobbledCharacterSplitAcrossReadsStaysWhole() {
+        // the stream hands over one byte a read, so the two bytes of the accented letter come apart
+        InputStream slow = new ByteArrayInputStream("caf\u00e9".getBytes(StandardCharsets.UTF_8)) {
+            @Override
+            public synchronized int read(byte[] b, int off, int len) {
+                return super.read(b, off, Math.min(len, 1));
+            }
+
+            @Override
+            public synchronized int available() {
+                return 0;
+            }
+        };
+        StreamGobbler gobbler = new StreamGobbler(slow, "test");
+        gobbler.run();
+        assertEquals("caf\u00e9", gobbler.getOutput());
     }
 
     @Test
