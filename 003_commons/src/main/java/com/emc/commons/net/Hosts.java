@@ -198,7 +198,7 @@ public class Hosts {
                 	continue;
                 }
                 // break line into whitespace separated tokens.
-                String[] tokens = line.split(WHITE_SPACE);
+                String[] tokens = line.trim().split(WHITE_SPACE);
                 if (tokens[0].isEmpty())
                 {
                     final String fmt = NetResource.getString("bad.host.file.line");

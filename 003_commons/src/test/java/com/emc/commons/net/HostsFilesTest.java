@@ -75,6 +75,16 @@ class HostsFilesTest {
     }
 
     @Test
+    void anIndentedEntryIsReadAndWrittenBack() throws Exception {
+        Files.write(dir.resolve("hosts"), Arrays.asList("  10.0.0.7 nas.example.com nas"), StandardCharsets.UTF_8);
+
+        Hosts hosts = new Hosts();
+        assertEquals("10.0.0.7", hosts.getIpAddress("nas"));
+        hosts.write(null);
+        assertEquals(Arrays.asList("10.0.0.7\tnas.example.com\tnas\t"), Files.readAllLines(dir.resolve("hosts")));
+    }
+
+    @Test
     void resolvConfIsReadEditedAndWrittenBack() throws Exception {
         Files.write(dir.resolve("resolv.conf"), Arrays.asList(
                 "# generated",
