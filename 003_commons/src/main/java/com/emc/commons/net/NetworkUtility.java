@@ -25,7 +25,8 @@ public class NetworkUtility {
         if (address == null || !IPV6.matcher(address).matches())
             return false;
         try {
-            return InetAddress.getByName(address).getAddress().length == 16;
+            int length = InetAddress.getByName(address).getAddress().length;
+            return length == 16 || length == 4;
         }
         catch (UnknownHostException e) {
             return false;
