@@ -48,6 +48,7 @@ public class CompressUtil {
         try {
             gzipWriter = new GZIPOutputStream(new FileOutputStream(gzipName));
             addFilesToGZip(gzipWriter, files);
+            gzipWriter.finish();
 
         }
         finally {
@@ -84,6 +85,7 @@ public class CompressUtil {
                     close(fileReader);
                 }
             }
+            aZipWriter.finish();
         }
         finally {
             // Close the writer
@@ -130,8 +132,8 @@ public class CompressUtil {
     }
 
     /**
-     * Closing writes the archive's trailing directory; if that fails the IOException is ignored
-     * and zip() still returns normally.
+     * The archive's trailing directory is already written by finish(); an IOException from
+     * closing is ignored here.
      */
     private static void close(ZipOutputStream zos) {
         try {
@@ -143,7 +145,7 @@ public class CompressUtil {
     }
 
     /**
-     * Closing writes the gzip trailer; an IOException from it is ignored here.
+     * The gzip trailer is already written by finish(); an IOException from closing is ignored here.
      */
     private static void close(GZIPOutputStream gzos) {
         try {
