@@ -12,12 +12,11 @@ public class PressKeyUtil
     */
    public static void anyKey() {
       try {
-         // Closing the reader also closes System.in, so later console reads in this process get no
-         // input.
-         try (BufferedReader br = new BufferedReader(new InputStreamReader(System.in))) {
-            System.out.print(" Press any key to Continue : ");
-            br.readLine();
-         }
+         // The reader is left open: closing it would also close System.in, so later console reads in this
+         // process would get no input.
+         BufferedReader br = new BufferedReader(new InputStreamReader(System.in));
+         System.out.print(" Press any key to Continue : ");
+         br.readLine();
       }
       catch(IOException ignore) { }
    }
