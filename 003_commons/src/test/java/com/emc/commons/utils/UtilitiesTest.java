@@ -22,6 +22,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -116,6 +117,17 @@ class UtilitiesTest {
             assertTrue(DatePattern.removePattern("dd.MM.yyyy"));
         }
         assertFalse(DatePattern.removePattern("dd.MM.yyyy"));
+    }
+
+    @Test
+    void rfcDatesParseWhateverTheDefaultLocale() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals(1577934245000L, DatePattern.parse("Thu, 02 Jan 2020 03:04:05 +0000").getTime());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

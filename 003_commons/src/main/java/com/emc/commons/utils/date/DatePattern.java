@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Date;
+import java.util.Locale;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -60,13 +61,15 @@ public class DatePattern {
     public static void addPattern(final String pattern) {
         // Duplicates are skipped and only logged at trace level, so adding the same pattern twice
         // leaves a single entry and its original place in the trial order.
-        if (! ADDITIONAL_PATTERNS.contains(pattern)) {
-            logger.trace("pattern added: ( {} )", pattern);
-            ADDITIONAL_PATTERNS.add(pattern);
-        } else {
-            // The resource text is used as a format string with the rejected pattern as its
-            // argument.
-            logger.trace(String.format(PATTERN_ALREADY_EXISTS, pattern));
+        synchronized (DATE_PATTERNS) {
+            if (! ADDITIONAL_PATTERNS.contains(pattern)) {
+                logger.trace("pattern added: ( {} )", pattern);
+                ADDITIONAL_PATTERNS.add(pattern);
+            } else {
+                // The resource text is used as a format string with the rejected pattern as its
+                // argument.
+                logger.trace(String.format(PATTERN_ALREADY_EXISTS, pattern));
+            }
         }
     }
 
@@ -77,7 +80,9 @@ public class DatePattern {
     public static boolean removePattern(final String pattern) {
         // Returns false when the pattern was never added; the built-in patterns cannot be removed
         // here.
-        return ADDITIONAL_PATTERNS.contains(pattern) && ADDITIONAL_PATTERNS.remove(pattern);
+        synchronized (DATE_PATTERNS) {
+            return ADDITIONAL_PATTERNS.contains(pattern) && ADDITIONAL_PATTERNS.remove(pattern);
+        }
     }
 
     /**
@@ -132,9 +137,8 @@ public class DatePattern {
             // empty list tries only the added patterns and then throws.
             if (dateFormats == null) {
                 for (String pattern : DATE_PATTERNS) {
-                    dateFormat.applyPattern(pattern);
                     try {
-                        return dateFormat.parse(_dateValue);
+                        return new SimpleDateFormat(pattern, Locale.ENGLISH).parse(_dateValue);
                     } catch (ParseException ignore) {
                     }
                 }
