@@ -50,6 +50,8 @@ import com.emc.commons.utils.file.FileUtils;
 import com.emc.commons.utils.file.PropertyFileUtil;
 import com.emc.commons.utils.file.exception.DirectoryStreamFindException;
 import com.emc.commons.utils.file.visitor.ZipVisitorImpl;
+import com.emc.commons.vmware.exception.CommonsVMwareExceptionUtil;
+import com.emc.commons.vmware.exception.NoDeviceFoundException;
 import com.emc.commons.vmware.fault.FaultUtil;
 
 /**
@@ -307,6 +309,11 @@ class UtilitiesTest {
         assertEquals("No Permission", FaultUtil.toHumanReadable(new com.vmware.vim25.NoPermission()));
         // not a known fault and no message: falls back to the exception text
         assertEquals("State Exception.", FaultUtil.toHumanReadable(new IllegalStateException()));
+    }
+
+    @Test
+    void aVMwareExceptionWithoutMessageIsNamedInFull() {
+        assertEquals("No Device Found Exception.", CommonsVMwareExceptionUtil.toHumanReadable(new NoDeviceFoundException()));
     }
 
     private File write(String name, String text) throws IOException {

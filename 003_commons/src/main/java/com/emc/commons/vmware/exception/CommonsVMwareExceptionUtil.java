@@ -21,11 +21,11 @@ public class CommonsVMwareExceptionUtil {
 
          String message = null;
 
-         // Starts at index 1, so the first piece is dropped. The example above becomes "Device
+         // Joins all pieces with spaces. The example above becomes "No Device
          // Found Exception."
-         for (int i = 1; i < split.length; i++) {
+         for (int i = 0; i < split.length; i++) {
             if (message == null) {
-               message = split[1];
+               message = split[i];
             } else {
                message += (" " + split[i]);
             }
