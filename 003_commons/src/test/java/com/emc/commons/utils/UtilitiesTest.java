@@ -52,6 +52,7 @@ import com.emc.commons.utils.file.exception.DirectoryStreamFindException;
 import com.emc.commons.utils.file.visitor.ZipVisitorImpl;
 import com.emc.commons.vmware.exception.CommonsVMwareExceptionUtil;
 import com.emc.commons.vmware.exception.NoDeviceFoundException;
+import com.emc.commons.vmware.exception.VMReConfigException;
 import com.emc.commons.vmware.fault.FaultUtil;
 
 /**
@@ -314,6 +315,11 @@ class UtilitiesTest {
     @Test
     void aVMwareExceptionWithoutMessageIsNamedInFull() {
         assertEquals("No Device Found Exception.", CommonsVMwareExceptionUtil.toHumanReadable(new NoDeviceFoundException()));
+    }
+
+    @Test
+    void aReconfigurationFailureIsShownByItsMessage() {
+        assertEquals("reconfigure failed", CommonsVMwareExceptionUtil.toHumanReadable(new VMReConfigException("reconfigure failed")));
     }
 
     private File write(String name, String text) throws IOException {

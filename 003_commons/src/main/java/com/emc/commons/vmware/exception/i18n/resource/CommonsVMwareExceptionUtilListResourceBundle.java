@@ -18,6 +18,7 @@ public class CommonsVMwareExceptionUtilListResourceBundle extends ListResourceBu
                     { "com.emc.commons.vmware.exception.VMNetworkException", "%s" }, //$NON-NLS-1$ //$NON-NLS-2$                 
                     { "com.emc.commons.vmware.exception.VMPowerOnException", "%s" }, //$NON-NLS-1$ //$NON-NLS-2$                 
                     { "com.emc.commons.vmware.exception.VMToolException", "%s" },   //$NON-NLS-1$ //$NON-NLS-2$                 
+                    { "com.emc.commons.vmware.exception.VMReConfigException", "%s" }, //$NON-NLS-1$ //$NON-NLS-2$
    };
 
    @Override
