@@ -313,6 +313,11 @@ class UtilitiesTest {
     }
 
     @Test
+    void aFaultWithAMessageIsShownAsTextWhenItsClassHasNoFaultText() {
+        assertEquals("I/O error -- disk gone", FaultUtil.toHumanReadable(new IOException("disk gone")));
+    }
+
+    @Test
     void aVMwareExceptionWithoutMessageIsNamedInFull() {
         assertEquals("No Device Found Exception.", CommonsVMwareExceptionUtil.toHumanReadable(new NoDeviceFoundException()));
     }

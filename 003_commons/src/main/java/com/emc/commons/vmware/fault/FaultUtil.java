@@ -47,11 +47,12 @@ public class FaultUtil {
 
       // When there is no message, only the class-name lookup remains, and trim drops the trailing
       // space.
-      sRetCode = (VMwareFaultResource.getString(t.getClass().getName()) + " " + ((t.getMessage() != null) ? t.getMessage() : "")).trim();
+      String sClassText = VMwareFaultResource.getString(t.getClass().getName());
+      sRetCode = (sClassText + " " + ((t.getMessage() != null) ? t.getMessage() : "")).trim();
 
-      // A result that starts and ends with '!' is treated as a failed lookup and falls back to
+      // A lookup result that starts and ends with '!' is treated as a failed lookup and falls back to
       // ExceptionUtil.
-      if (sRetCode.startsWith("!") && sRetCode.endsWith("!")) {
+      if (sClassText.startsWith("!") && sClassText.endsWith("!")) {
          sRetCode = ExceptionUtil.toHumanReadable(t);
       }
 
