@@ -53,6 +53,10 @@ public abstract class EventMonitor extends ThreadBase {
      * before the thread starts.
      */
     private final PropertyFilterSpec propertyFilterSpec;
+    /**
+     * Created by createPropertyFilterSpec; run() destroys it on the server when the monitor ends.
+     */
+    private EventHistoryCollector eventHistoryCollector;
 
     /**
      * Instantiates a new virtual event monitor.
@@ -111,8 +115,8 @@ public abstract class EventMonitor extends ThreadBase {
                 for (Event event : events) {
                     handle(event);
                 }
-            } else if (value instanceof VmEvent) {
-                handle((VmEvent) value);
+            } else if (value instanceof Event) {
+                handle((Event) value);
             }
         }
     }
@@ -200,6 +204,7 @@ public abstract class EventMonitor extends ThreadBase {
         // The collector is created on the server from eventFilterSpec as it stands now. Changes
         // made to that spec afterwards do not reach this collector.
         EventHistoryCollector ehc = eventMgr.createCollectorForEvents(this.eventFilterSpec);
+        this.eventHistoryCollector = ehc;
 
         PropertySpec propSpec = new PropertySpec();
         propSpec.setAll(all);
@@ -236,7 +241,7 @@ public abstract class EventMonitor extends ThreadBase {
     @Override
     public void run() {
         PropertyCollector propertyCollector = eventMgr.getServerConnection().getServiceInstance().getPropertyCollector();
-        PropertyFilter propertyFilter;
+        PropertyFilter propertyFilter = null;
         // Holds the last version received, so each wait returns only changes made after it.
         String version = "";
         try {
@@ -261,8 +266,22 @@ public abstract class EventMonitor extends ThreadBase {
             // retried.
             logger.error("Caught Exception :\n\tName: " + e.getClass().getName()
                     + "\n\tMessage : " + e.getMessage(), e);
+            if (propertyFilter != null) {
+                try {
+                    propertyFilter.destroyPropertyFilter();
+                } catch (Exception de) {
+                    logger.warn("Could not destroy property filter: " + de.getMessage(), de);
+                }
+            }
         } finally {
             // Runs after a normal exit or a failure alike.
+            if (eventHistoryCollector != null) {
+                try {
+                    eventHistoryCollector.destroyCollector();
+                } catch (Exception de) {
+                    logger.warn("Could not destroy event history collector: " + de.getMessage(), de);
+                }
+            }
             this.stop();
         }
     }
