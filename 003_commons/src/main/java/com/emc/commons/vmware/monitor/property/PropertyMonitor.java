@@ -25,6 +25,7 @@ public abstract class PropertyMonitor extends ThreadBase {
 	 * constructors snapshot the list.
 	 */
 	protected static final List<String> pathSets = new ArrayList<String>();
+	private static final long RETRY_DELAY_MS = 1000L;
 	private final PropertyCollector collector;
 	private final PropertyFilterSpec propertyFilterSpec;
 	
@@ -73,6 +74,12 @@ public abstract class PropertyMonitor extends ThreadBase {
 					version = update.getVersion(); 
 				} catch (RemoteException e) {
 					logger.error(e.getLocalizedMessage(),e);
+					try {
+						Thread.sleep(RETRY_DELAY_MS);
+					} catch (InterruptedException ie) {
+						Thread.currentThread().interrupt();
+						break;
+					}
 				}
 				
 			}
