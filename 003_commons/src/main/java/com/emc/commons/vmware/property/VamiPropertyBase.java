@@ -122,7 +122,15 @@ abstract class VamiPropertyBase implements VamiPropertyInterface {
 
 	@Override
 	public String key() {
-		return VamiProperty.getPropertyKey(toVAppPropertyInfo());
+		VAppPropertyInfo pInfo = new VAppPropertyInfo();
+		pInfo.setCategory(category());
+		pInfo.setLabel(label());
+		pInfo.setClassId(classId());
+		pInfo.setId(id());
+		pInfo.setInstanceId(instanceId());
+		pInfo.setDescription(description());
+		pInfo.setType(property().type());
+		return VamiProperty.getPropertyKey(pInfo);
 	}
 
 	public String classId() {
