@@ -1,6 +1,6 @@
 package com.emc.commons.vmware.property;
 
-import org.apache.commons.validator.routines.IntegerValidator;
+import org.apache.commons.validator.routines.DoubleValidator;
 
 public class VamiPropertyReal extends VamiPropertyBase {
 
@@ -9,12 +9,12 @@ public class VamiPropertyReal extends VamiPropertyBase {
 	}
 
 	/**
-	 * Accepts only text that parses as an Integer within -1..1 inclusive; "0" passes, "2" fails.
+	 * Accepts only text that parses as a Double within -1..1 inclusive; "0.5" passes, "2" fails.
 	 */
 	@Override
 	protected void validate(String value) throws VamiPropertyException {
-		IntegerValidator validator = IntegerValidator.getInstance();
-		Integer _value = validator.validate(value);
+		DoubleValidator validator = DoubleValidator.getInstance();
+		Double _value = validator.validate(value);
 		// Null or unparsable text fails with an empty hint.
 		if (_value == null) {
 			throw new VamiPropertyException(String.format(VALIDATION_VALUE_FAILED, value, key(), ""));

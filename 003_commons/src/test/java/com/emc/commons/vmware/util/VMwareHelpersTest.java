@@ -13,6 +13,7 @@ import com.vmware.vim25.mo.ServiceInstance;
 import com.vmware.vim25.mo.VirtualMachine;
 
 import com.emc.commons.vmware.intrf.IOvfProperties;
+import com.emc.commons.vmware.property.VamiPropertyReal;
 import com.emc.commons.vmware.monitor.event.PowerStateMonitor;
 import com.emc.commons.vmware.monitor.heartbeat.GuestHeartbeatStatus;
 import com.vmware.vim25.ManagedEntityStatus;
@@ -298,5 +299,12 @@ class VMwareHelpersTest {
         assertTrue(VMUtil.isVMPoweredOn(vm));
         assertEquals(Arrays.asList("properties", "reconfig", "customize", "powered on"), calls);
         assertEquals(1, VMUtil.getAllVirtualDisks(vm).length);
+    }
+
+    @Test
+    void aRealPropertyTakesARealNumber() {
+        VamiPropertyReal ratio = new VamiPropertyReal("Tuning", "Ratio", "vami", "ratio", "app", "a ratio");
+        ratio.value("0.5");
+        assertEquals("0.5", ratio.value());
     }
 }
