@@ -33,7 +33,7 @@ class GuestFilePutVisitor implements IVisitor {
         Path subPath = destination;
         // For the walk root, dir equals source, so relativize gives an empty path and the root
         // maps to destination itself.
-        if (source.startsWith(dir)) {
+        if (dir.startsWith(source)) {
             subPath = source.relativize(dir);
         }
         // mkdir ignores directories that already exist, so an existing destination does not stop
@@ -49,13 +49,25 @@ class GuestFilePutVisitor implements IVisitor {
     @Override
     public FileVisitResult file(Path file, BasicFileAttributes attrs) throws IOException {
         System.out.println("FILE: " + file + " DEST PATH: " + Paths.get(destination.toString()
-                + gUtils.getPathSeparator() + file.getFileName().toString()));
+                + gUtils.getPathSeparator() + guestRelativePath(file)));
         // The guest path is built by string concatenation with the guest's separator rather than
         // Path.resolve. This way a Windows guest gets backslashes even when the local file system
         // uses '/'.
         gUtils.uploadFile(file,
-                Paths.get(destination.toString() + gUtils.getPathSeparator() + file.getFileName().toString()));
+                Paths.get(destination.toString() + gUtils.getPathSeparator() + guestRelativePath(file)));
         return FileVisitResult.CONTINUE;
+    }
+
+    private String guestRelativePath(Path file) {
+        Path rel = file.equals(source) ? file.getFileName() : source.relativize(file);
+        StringBuilder sb = new StringBuilder();
+        for (Path part : rel) {
+            if (sb.length() > 0) {
+                sb.append(gUtils.getPathSeparator());
+            }
+            sb.append(part.toString());
+        }
+        return sb.toString();
     }
 
     /**

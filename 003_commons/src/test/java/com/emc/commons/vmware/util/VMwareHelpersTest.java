@@ -197,6 +197,19 @@ class VMwareHelpersTest {
         assertEquals(0, count(guest.listFiles(Paths.get("/tmp/in")).getFiles(), "a.txt"));
     }
 
+    @Test
+    void aFolderTreeIsUploadedToTheGuestAsATree() throws Exception {
+        VirtualMachine web = VMUtil.getVMByIp(si, "192.0.2.21");
+        GuestOSUtil guest = new GuestOSUtil(web, "root", "Passw0rd!");
+        Path tree = Files.createDirectories(dir.resolve("tree/sub"));
+        Files.write(tree.resolveSibling("a.txt"), "top".getBytes(StandardCharsets.UTF_8));
+        Files.write(tree.resolve("a.txt"), "nested".getBytes(StandardCharsets.UTF_8));
+        guest.upload(tree.getParent(), Paths.get("/tmp/tree"));
+        guest.download(Paths.get("/tmp/tree"), dir.resolve("tree-back"));
+        assertEquals("top", new String(Files.readAllBytes(dir.resolve("tree-back/a.txt")), StandardCharsets.UTF_8));
+        assertEquals("nested", new String(Files.readAllBytes(dir.resolve("tree-back/sub/a.txt")), StandardCharsets.UTF_8));
+    }
+
     private static int count(GuestFileInfo[] files, String name) {
         int n = 0;
         for (GuestFileInfo f : files == null ? new GuestFileInfo[0] : files) {
