@@ -529,7 +529,7 @@ public class GuestOSUtil {
         /**
          * Starts true, and run clears it once waitPeriod has elapsed.
          */
-        private boolean waiting = true;
+        private volatile boolean waiting = true;
 
         WaitThread(long waitPeriod) {
             this.waitPeriod = waitPeriod;
@@ -772,29 +772,40 @@ public class GuestOSUtil {
         conn.setDoOutput(true);
         conn.setRequestProperty(CONTENT_TYPE, APP_OCTET_STREAM);
         conn.setRequestMethod(REQUEST_METHOD);
-        // Content-Length is capped at CHUNK_LEN. A 100000-byte file sends "16384", and a 1000-byte
-        // file sends "1000".
-        String size = Long.toString(Math.min(Files.size(lPath), CHUNK_LEN));
+        // Content-Length is the full size of the file. A 100000-byte file sends "100000", and a
+        // 1000-byte file sends "1000".
+        String size = Long.toString(Files.size(lPath));
         conn.setRequestProperty(CONTENT_LENGTH, size);
-        OutputStream out = conn.getOutputStream();
-        InputStream in = Files.newInputStream(lPath);
+        OutputStream out = null;
+        InputStream in = null;
+        long transferred;
+        try {
+            out = conn.getOutputStream();
+            in = Files.newInputStream(lPath);
 
-        // The whole file is streamed, whatever the declared length.
-        long transferred = readStream2Stream(in, out);
+            // The whole file is streamed, matching the declared length.
+            transferred = readStream2Stream(in, out);
 
-        // Streams are closed before the response code is read, which completes the request.
-        out.close();
-        in.close();
+            // Streams are closed before the response code is read, which completes the request.
+            out.close();
+            in.close();
 
-        // Only 200 counts as success. Any other status, including other 2xx codes, raises an
-        // IOException.
-        if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
-            throw new IOException(String.format(
-                    VMwareCommonResource.getString("vm.commons.vm.file.upload.error"), lPath, conn.getResponseCode(),
-                    conn.getResponseMessage()));
+            // Only 200 counts as success. Any other status, including other 2xx codes, raises an
+            // IOException.
+            if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                throw new IOException(String.format(
+                        VMwareCommonResource.getString("vm.commons.vm.file.upload.error"), lPath,
+                        conn.getResponseCode(), conn.getResponseMessage()));
+            }
+        } finally {
+            if (in != null) {
+                in.close();
+            }
+            if (out != null) {
+                out.close();
+            }
+            conn.disconnect();
         }
-
-        conn.disconnect();
         timer.stop();
 
         logger.debug(String.format(TRANSFER_MESSAGE, lPath.getFileName(),
