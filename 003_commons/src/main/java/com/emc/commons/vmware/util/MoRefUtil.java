@@ -88,8 +88,7 @@ public class MoRefUtil
             pfss[0].setPropSet( new PropertySpec[]
             { pSpec } );
 
-            RetrieveResult retrieveResults = si.getPropertyCollector().retrievePropertiesEx( pfss,
-                    new RetrieveOptions() );
+            RetrieveResult retrieveResults = retrieveAllPages( si, pfss );
 
             if ( retrieveResults != null && retrieveResults.getObjects() != null
                     && retrieveResults.getObjects().length > 0 )
@@ -268,8 +267,7 @@ public class MoRefUtil
             pfss[0].setPropSet( new PropertySpec[]
             { pSpec } );
 
-            RetrieveResult retrieveResults = si.getPropertyCollector().retrievePropertiesEx( pfss,
-                    new RetrieveOptions() );
+            RetrieveResult retrieveResults = retrieveAllPages( si, pfss );
 
             if ( retrieveResults != null && retrieveResults.getObjects() != null
                     && retrieveResults.getObjects().length > 0 )
@@ -380,6 +378,31 @@ public class MoRefUtil
      * Private Methods
      * 
      *************************************************************/
+
+    /**
+     * Runs the property collector query and gathers the objects of every returned page into one result.
+     */
+    private static RetrieveResult retrieveAllPages( ServiceInstance si, PropertyFilterSpec[] pfss )
+            throws RemoteException
+    {
+        List<ObjectContent> objects = new ArrayList<ObjectContent>();
+        RetrieveResult page = si.getPropertyCollector().retrievePropertiesEx( pfss, new RetrieveOptions() );
+        while ( page != null )
+        {
+            if ( page.getObjects() != null )
+            {
+                for ( ObjectContent oc : page.getObjects() )
+                {
+                    objects.add( oc );
+                }
+            }
+            page = page.getToken() == null ? null
+                    : si.getPropertyCollector().continueRetrievePropertiesEx( page.getToken() );
+        }
+        RetrieveResult result = new RetrieveResult();
+        result.setObjects( objects.toArray( new ObjectContent[objects.size()] ) );
+        return result;
+    }
 
     /**
      * Not instantiable; this util class only has static methods.

@@ -173,6 +173,27 @@ class VMwareHelpersTest {
     }
 
     @Test
+    void morefQueriesGatherEveryPageOfTheResult() throws Exception {
+        // more machines than the server hands over in one page of results
+        StringBuilder seed = new StringBuilder(new String(
+                VimSdkServer.class.getResourceAsStream("inventory.txt").readAllBytes(), StandardCharsets.UTF_8));
+        for (int i = 0; i < 120; i++) {
+            seed.append(String.format("vm bulk%03d host=host02.lab.local datastore=datastore1 network=\"VM Network\""
+                    + " power=poweredOff ip=198.51.100.%d mac=02:00:00:bb:00:%02x cpus=1 memoryMB=512 disksGB=8%n", i, i, i));
+        }
+        VimSdkServer big = new VimSdkServer(new StringReader(seed.toString()));
+        big.start(0);
+        try {
+            ServiceInstance bigSi = new ServiceInstance(new URL("https://127.0.0.1:" + big.getPort() + "/sdk"),
+                    "administrator@lab.local", "Passw0rd!", true);
+            assertEquals(120, MoRefUtil.getAllMorefsByProperty(bigSi, ManagedEntityType.VIRTUAL_MACHINE, "name", "bulk").size());
+            bigSi.getServerConnection().logout();
+        } finally {
+            big.stop();
+        }
+    }
+
+    @Test
     void guestOperations() throws Exception {
         VirtualMachine web = VMUtil.getVMByIp(si, "192.0.2.21");
         GuestOSUtil guest = new GuestOSUtil(web, "root", "Passw0rd!");
