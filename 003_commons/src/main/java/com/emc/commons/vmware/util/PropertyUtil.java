@@ -6,9 +6,9 @@ import com.vmware.vim25.ObjectContent;
 import com.vmware.vim25.PropertyFilterSpec;
 import com.vmware.vim25.RetrieveOptions;
 import com.vmware.vim25.RetrieveResult;
+import com.vmware.vim25.SelectionSpec;
 import com.vmware.vim25.mo.ManagedEntity;
 import com.vmware.vim25.mo.ServiceInstance;
-import com.vmware.vim25.mo.util.PropertyCollectorUtil;
 
 import java.rmi.RemoteException;
 import java.util.HashMap;
@@ -22,12 +22,12 @@ public class PropertyUtil {
     
     public static Map<String,Object> listDynamicProperties(ServiceInstance si, ManagedObjectReference mor) throws RemoteException {
         
-        // Both overloads search from the root folder with the full traversal and differ only in
-        // the Boolean passed for the root object spec.
+        // Both overloads start at the given object itself, with no traversal, so only that
+        // object's properties are read.
         PropertyFilterSpec[] pfss = PropertyFilterUtil.createPropertyFilterSpecs(
                 PropertyFilterUtil.createPropertyFilterSpec(
                         PropertyFilterUtil.createObjectSpecs(
-                                PropertyFilterUtil.createObjectSpec(si.getServiceContent().getRootFolder(), Boolean.TRUE, PropertyCollectorUtil.buildFullTraversal())
+                                PropertyFilterUtil.createObjectSpec(mor, Boolean.FALSE, new SelectionSpec[0])
                         ),
                         PropertyFilterUtil.createPropertySpecs(
                                 PropertyFilterUtil.createPropertySpec(mor)
@@ -43,7 +43,7 @@ public class PropertyUtil {
         PropertyFilterSpec[] pfss = PropertyFilterUtil.createPropertyFilterSpecs(
                 PropertyFilterUtil.createPropertyFilterSpec(
                         PropertyFilterUtil.createObjectSpecs(
-                                PropertyFilterUtil.createObjectSpec(si.getServiceContent().getRootFolder(), Boolean.FALSE, PropertyCollectorUtil.buildFullTraversal())
+                                PropertyFilterUtil.createObjectSpec(entity.getMOR(), Boolean.FALSE, new SelectionSpec[0])
                         ),
                         PropertyFilterUtil.createPropertySpecs(
                                 PropertyFilterUtil.createPropertySpec(entity.getMOR())

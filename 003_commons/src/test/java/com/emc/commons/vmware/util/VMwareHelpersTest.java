@@ -167,7 +167,7 @@ class VMwareHelpersTest {
         List<ManagedObjectReference> found = MoRefUtil.getAllMorefsByProperty(si, ManagedEntityType.VIRTUAL_MACHINE, "name", "db01");
         assertEquals(1, found.size());
         assertEquals(VMUtil.getVMByIp(si, "192.0.2.22").getMOR().getVal(), found.get(0).getVal());
-        // the properties of every object of the entity's type, flattened: with one datacenter, its own
+        // the properties of the entity itself
         Map<String, Object> props = PropertyUtil.listDynamicProperties(si, DatacenterUtil.getDatacenter(si, "Datacenter"));
         assertEquals("Datacenter", props.get("name"));
     }
@@ -191,6 +191,13 @@ class VMwareHelpersTest {
         } finally {
             big.stop();
         }
+    }
+
+    @Test
+    void propertiesAreThoseOfTheGivenVmAmongOthersOfItsType() throws Exception {
+        VirtualMachine db = VMUtil.getVMByIp(si, "192.0.2.22");
+        assertEquals("db01", PropertyUtil.listDynamicProperties(si, db).get("name"));
+        assertEquals("db01", PropertyUtil.listDynamicProperties(si, db.getMOR()).get("name"));
     }
 
     @Test
