@@ -747,7 +747,7 @@ public class VMUtil extends VMwareUtil {
     public static boolean addNIC(
         final VirtualMachine vm,
         final String networkName,
-        final Class<VirtualEthernetCard> cardType,
+        final Class<? extends VirtualEthernetCard> cardType,
         final VirtualEthernetCardMacType type) throws RemoteException {
 
         final VirtualMachineConfigSpec vmConfigSpec = new VirtualMachineConfigSpec();
@@ -1245,6 +1245,11 @@ public class VMUtil extends VMwareUtil {
         nic.setBacking(nicBacking);
         // A negative key marks a new device, and the server assigns the real key.
         nic.setKey(-1);
+        nic.setWakeOnLanEnabled(wakeOnLan);
+
+        final VirtualDeviceConnectInfo connectInfo = new VirtualDeviceConnectInfo();
+        connectInfo.setStartConnected(startConnected);
+        nic.setConnectable(connectInfo);
 
         final VirtualDeviceConfigSpec nicSpec = new VirtualDeviceConfigSpec();
         nicSpec.setOperation(VirtualDeviceConfigSpecOperation.add);
