@@ -252,7 +252,7 @@ public abstract class VMwareDeployHelper implements IVMwareDeploy {
                      * A failed network update is only logged; the
                      * reconfiguration goes on.
                      */
-                    logger.error(e.getMessage(), e);
+                    logger.error(e1.getMessage(), e1);
                 }
             }
 
@@ -350,6 +350,12 @@ public abstract class VMwareDeployHelper implements IVMwareDeploy {
             }
 
             /* Else log relevant complaints. */
+            if (httpNfcLease.getError() == null) {
+
+                String s = String.format(VMwareHelperEventResource.getString("vm.commons.event.messages.10"), finalState.name());
+                VMwareUtil.fireEvent(new VMwareHelperEvent("vm.commons.event.messages.2", new Object[] { s }, VMwareSeverityType.ERROR, VMwareEventType.DEPLOY_ERROR));
+                throw new IOException(s);
+            }
             logger.trace(String.format("### %s - %s", FaultUtil.toHumanReadable(httpNfcLease.getError().getFault()), httpNfcLease.getError().getLocalizedMessage()));
 
         }
@@ -579,6 +585,13 @@ public abstract class VMwareDeployHelper implements IVMwareDeploy {
 
                         logger.error("Failed to upload the VMDK file; reason: '{}'.", e.getMessage());
                         VMwareUtil.fireEvent(new VMwareHelperEvent("vm.commons.event.messages.7", new Object[] { e.getLocalizedMessage() }, VMwareSeverityType.ERROR, VMwareEventType.DEPLOY_ERROR));
+
+                        try {
+                            httpNfcLease.httpNfcLeaseAbort(null);
+                        }
+                        catch (RemoteException re) {
+                            logger.error("Failed to abort the lease; reason: '{}'.", re.getMessage());
+                        }
 
                         return HttpNfcLeaseState.error;
                     }

@@ -3,6 +3,7 @@ package com.emc.commons.vmware.util;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.emc.commons.vmware.type.ManagedEntityType;
@@ -12,6 +13,7 @@ import com.vmware.vim25.mo.HostSystem;
 import com.vmware.vim25.mo.ServiceInstance;
 import com.vmware.vim25.mo.VirtualMachine;
 
+import com.emc.commons.vmware.exception.DeployException;
 import com.emc.commons.vmware.intrf.IOvfProperties;
 import com.emc.commons.vmware.property.VamiPropertyReal;
 import com.emc.commons.vmware.monitor.event.PowerStateMonitor;
@@ -340,6 +342,43 @@ class VMwareHelpersTest {
         assertTrue(VMUtil.isVMPoweredOn(vm));
         assertEquals(Arrays.asList("properties", "reconfig", "customize", "powered on"), calls);
         assertEquals(1, VMUtil.getAllVirtualDisks(vm).length);
+    }
+
+    @Test
+    void aFailedDiskUploadFailsTheDeployAndGivesUpTheLease() throws Exception {
+        // the OVF names a disk file that is not there
+        Path ovfDir = Files.createDirectories(dir.resolve("ovf-nodisk"));
+        Files.write(ovfDir.resolve("tiny.ovf"), OVF.getBytes(StandardCharsets.UTF_8));
+        Map<String, Object> values = new HashMap<>();
+        values.put("VmName", "tiny02");
+        values.put("OvfFile", ovfDir.resolve("tiny.ovf").toString());
+        IOvfProperties props = (IOvfProperties) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] { IOvfProperties.class }, (proxy, m, args) -> m.getDeclaringClass() == Object.class
+                        ? m.invoke(values, args) : m.getName().startsWith("is") ? Boolean.FALSE : values.get(m.getName().substring(3)));
+        HostSystem host = HostSystemUtil.getHostSystem(si, "host01.lab.local");
+        VMwareDeployHelper helper = new VMwareDeployHelper(si, props) {
+            @Override
+            public List<VAppPropertySpec> createProperties(Network nw, IOvfProperties ovf) {
+                return new ArrayList<>();
+            }
+
+            @Override
+            public void reconfigVM(VirtualMachine vm, VirtualMachineConfigSpec spec) {
+            }
+
+            @Override
+            public void customizeVM(VirtualMachine vm) {
+            }
+
+            @Override
+            public void postPowerOnVM(VirtualMachine vm) {
+            }
+        };
+
+        assertThrows(DeployException.class, () -> helper.deploy(host, DatastoreUtil.getDatastore(host, "datastore1"),
+                NetworkUtil.getNetwork(host, "VM Network"), false));
+        // the aborted import leaves no machine behind
+        assertNull(VMUtil.getVMByName(host, "tiny02"));
     }
 
     @Test
