@@ -68,7 +68,9 @@ public class VMwareUtil {
     
     public static void fireEvent( final VMwareHelperEvent event ) {
         // Listeners are called in registration order on the caller's thread.
-        if ( !LISTENERS.isEmpty() ) { for ( IVMwareListener LISTENER : LISTENERS ) { LISTENER.event( event ); } }
+        final IVMwareListener[] snapshot;
+        synchronized ( LISTENERS ) { snapshot = LISTENERS.toArray( new IVMwareListener[0] ); }
+        for ( IVMwareListener LISTENER : snapshot ) { LISTENER.event( event ); }
     }
     
     /**
@@ -200,6 +202,7 @@ public class VMwareUtil {
             if ( !vmNetwork.equalsIgnoreCase( wantedVmNetwork ) ) { throw new VMNetworkException( "The virtual networks do not match!" ); }
         } catch (RemoteException e) {
             logger.error( e.getMessage(), e );
+            throw new VMNetworkException( e.getMessage() );
         }
     }
     
@@ -256,9 +259,11 @@ public class VMwareUtil {
         // non-empty value for this name; otherwise nothing is sent to the server.
         if (!isSet(cfm.getField(), name, entity.getCustomValue())) {
             // The definition must exist before the value can be set by name on the entity.
-            final CustomFieldDef key = cfm.addCustomFieldDef(name, type.entity(), ppDefField, instance);
+            if (getCustomFieldKey(cfm.getField(), name) == -1) {
+                final CustomFieldDef key = cfm.addCustomFieldDef(name, type.entity(), ppDefField, instance);
+                logger.trace("{} has been added as key {}", name, key);
+            }
             entity.setCustomValue(name, value);
-            logger.trace("{} has been added as key {}", name, key);
         }
     }
     
@@ -333,8 +338,11 @@ public class VMwareUtil {
         String lineStr;
         // Line terminators are dropped, so the result is the file's lines joined with nothing
         // between them; bytes are decoded with the platform default charset.
-        while ((lineStr = in.readLine()) != null) { strContent.append(lineStr); }
-        in.close();
+        try {
+            while ((lineStr = in.readLine()) != null) { strContent.append(lineStr); }
+        } finally {
+            in.close();
+        }
         return strContent.toString();
     }
     

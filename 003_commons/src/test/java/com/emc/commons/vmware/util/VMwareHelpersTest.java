@@ -7,6 +7,9 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.emc.commons.vmware.type.ManagedEntityType;
+import com.vmware.vim25.CustomFieldDef;
+import com.vmware.vim25.CustomFieldStringValue;
+import com.vmware.vim25.CustomFieldValue;
 import com.vmware.vim25.ManagedObjectReference;
 import com.vmware.vim25.mo.Datacenter;
 import com.vmware.vim25.mo.HostSystem;
@@ -162,6 +165,22 @@ class VMwareHelpersTest {
         assertTrue(VMUtil.addDisk(web, "datastore1", "data3", 1L, VirtualDiskMode.persistent, VirtualDiskType.thin));
         assertEquals(before + 1, VMUtil.getAllVirtualDisks(web).length);
         assertEquals(1, VMUtil.getDiskCountByPattern(web, ".*/data3\\.vmdk"));
+    }
+
+    @Test
+    void aValueIsSetUnderAnExistingCustomField() throws Exception {
+        // the seed defines "Last Backup" for VMs, and no VM holds a value for it
+        VirtualMachine db = VMUtil.getVMByIp(si, "192.0.2.22");
+        VMUtil.addCustomValue(si, db, "Last Backup", "2020-01-02");
+        int key = -1;
+        for (CustomFieldDef def : si.getCustomFieldsManager().getField()) {
+            key = def.getName().equals("Last Backup") ? def.getKey() : key;
+        }
+        String value = null;
+        for (CustomFieldValue v : VMUtil.getVMByIp(si, "192.0.2.22").getCustomValue()) {
+            value = v.getKey() == key ? ((CustomFieldStringValue) v).getValue() : value;
+        }
+        assertEquals("2020-01-02", value);
     }
 
     @Test
