@@ -22,6 +22,7 @@ import org.springframework.stereotype.Service;
 public class NwConnectBusiness extends CommonBaseWS {
 
 	private static final Log log = LogFactory.getLog(NwConnectBusiness.class);
+	private static final String NETWORKER_CONNECT_SERVLET_PATH = "networker/session/connect";
 	private final GlobalApi globalAdapter = new GlobalApi();
 	private final InternalApi internalAdapter = new InternalApi();
 	protected HttpServletRequest request;
@@ -50,7 +51,12 @@ public class NwConnectBusiness extends CommonBaseWS {
 		nwPass = null; // dropping the reference to the password
 		if (loginSuccess) {
 			// A session is created only after a successful login, and its id is the token for
-			// later calls.
+			// later calls. A session the client brings to the connect is replaced by a new one;
+			// /auth/login runs within the session the filter asked for and keeps it.
+			HttpSession oldSession = request.getSession(false);
+			if (oldSession != null && request.getRequestURL().toString().contains(NETWORKER_CONNECT_SERVLET_PATH)) {
+				oldSession.invalidate();
+			}
 			HttpSession httpSession = request.getSession(true);
 			return httpSession.getId();
 		} else {

@@ -1,6 +1,7 @@
 package com.emc.nw.rest;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -59,6 +60,21 @@ public class SessionAndAuthTest {
 
         assertEquals(200, calls.call("POST", "/networker/session/close", "external", connect.cookie, "application/xml", "").status);
         assertEquals(500, calls.call("GET", "/info/false", "external", connect.cookie, null, null).status);
+    }
+
+    @Test
+    void connectWithASessionGivesANewOneThatAuthLoginKeeps() throws Exception {
+        String before = calls.session();
+        Answer connect = calls.call("POST", "/networker/session/connect", "external", before, "application/xml", "",
+                "nw-user", "administrator", "nw-pass", "Admin-pw1");
+        assertTrue(connect.body.contains("<status>SUCCESS</status>"), connect.body);
+        assertNotNull(connect.cookie, connect.body);
+        assertNotEquals(before, connect.cookie);
+        assertEquals(500, calls.call("GET", "/info/false", "external", before, null, null).status);
+        // /auth/login within the session keeps it
+        assertEquals(200, calls.call("POST", "/auth/login", "external", connect.cookie, "application/x-www-form-urlencoded", "",
+                "nw-user", "administrator", "nw-pass", "Admin-pw1").status);
+        assertEquals(200, calls.call("GET", "/info/false", "external", connect.cookie, null, null).status);
     }
 
     @Test
