@@ -311,7 +311,7 @@ public class NwRestoreBusiness extends RestoreServiceWS {
         boolean done = false;
         String key = getInitialContainerKey(restoreRequest);
 
-        while (!done || key == null) {
+        while (!done && key != null) {
             UuidInfo container = NWUtils.getUuidInfo(key);
 
             if (container == null) {
