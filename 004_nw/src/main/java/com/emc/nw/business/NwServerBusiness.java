@@ -168,7 +168,8 @@ public class NwServerBusiness extends CommonBaseWS {
         log.info("Help dir: " + helpDir.getAbsolutePath());
 
         // loop through the help packages and try to find a match
-        for (File helpSet : helpDir.listFiles()) {
+        File[] helpSets = helpDir.listFiles();
+        for (File helpSet : helpSets != null ? helpSets : new File[0]) {
             // The rules are applied to each directory in turn, and the first directory that
             // matches any rule wins. A language-only match found early therefore beats an exact
             // match listed later.
