@@ -99,23 +99,19 @@ public class NwVmClientBusiness extends CommonBaseWS {
 			// collect the recoverable backups of each save set
 			for (com.emc.nw.model.nwrestapi.Backup realBackup : realBackups) {
 
-				int clones = realBackup.getInstances().size();
-
-				for (int j = 0; j < clones; j++) {
-					if (realBackup.getInstances().size() > 0) {
-						List<Backup> instBackups =
-								converter.convertNwBackupToBackup(realBackup, vmName, uuid, null, devices, volumes);
-						
-						for (Backup currBackup : instBackups) {
-							// Only entries whose status equals RECOVERABLE, ignoring case, are
-							// kept. Other entries are dropped without logging.
-							if (currBackup.getStatus().equalsIgnoreCase(BackupStatus.RECOVERABLE.name())) {
-								networkerBackupList.add(currBackup);
-							}
+				if (realBackup.getInstances().size() > 0) {
+					List<Backup> instBackups =
+							converter.convertNwBackupToBackup(realBackup, vmName, uuid, null, devices, volumes);
+					
+					for (Backup currBackup : instBackups) {
+						// Only entries whose status equals RECOVERABLE, ignoring case, are
+						// kept. Other entries are dropped without logging.
+						if (currBackup.getStatus().equalsIgnoreCase(BackupStatus.RECOVERABLE.name())) {
+							networkerBackupList.add(currBackup);
 						}
-					} else {
-						log.error("invalid save set - contains no instances: " + realBackup.getId());
 					}
+				} else {
+					log.error("invalid save set - contains no instances: " + realBackup.getId());
 				}
 			}
 

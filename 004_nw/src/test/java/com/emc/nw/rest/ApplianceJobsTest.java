@@ -29,6 +29,9 @@ import com.emc.nw.rest.WebappCalls.Answer;
 import com.emc.nw.server.ApplianceWebapp;
 import com.emc.nw.utils.MCCipherHelper;
 
+import stubs.backupserver.Inventory;
+import stubs.backupserver.Seed.BackupRec;
+
 /**
  * J5-J10: server and vCenter admin, backup jobs, job lists, backup now and clients, through the
  * running webapp with the administrator's session, against the stand-ins' seed. The appliance is
@@ -226,5 +229,24 @@ public class ApplianceJobsTest {
         Answer vmClients = call("POST", "/networker/vmClient/all/containingBackups/127.0.0.1", XML,
                 connInfo().replace("</nwRestApiInfo>", "<vCenter>vc01.example.test</vCenter></nwRestApiInfo>"));
         assertTrue(vmClients.body.contains("<name>web01</name>") && vmClients.body.contains("<name>db01</name>"), vmClients.body);
+    }
+
+    @Test
+    void backupsForClientListABackupWithACloneOnce() throws Exception {
+        // web01's backup gets a clone: two instances, the seed's recoverable one is listed once
+        Inventory inventory = appliance.getBackupServer().getInventory();
+        BackupRec backup = inventory.backup("bk-0001-web01");
+        inventory.cloneBackup(backup);
+        for (int i = 0; i < 100; i++) {
+            synchronized (inventory) {
+                if (backup.instances.size() > 1) {
+                    break;
+                }
+            }
+            Thread.sleep(100);
+        }
+        Answer backups = call("POST", "/networker/vmClient/all/backupsForClient/web01/5022f9a1-6b31-4d52-a9e3-01c7d4e8a301/vc01.example.test/127.0.0.1",
+                XML, connInfo());
+        assertEquals(2, backups.body.split("<saveSetId>bk-0001-web01</saveSetId>", -1).length, backups.body);
     }
 }
