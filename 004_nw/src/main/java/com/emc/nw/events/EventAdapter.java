@@ -77,6 +77,12 @@ public class EventAdapter {
       } catch (IOException io) {
          throw new InstantiationError(String.format(
                "Couldn't read event codes from %s", EVENT_CODES));
+      } finally {
+         try {
+            eventCodeInputStream.close();
+         } catch (IOException closeError) {
+            log.warn("Couldn't close event codes stream " + EVENT_CODES, closeError);
+         }
       }
    }
 
