@@ -1403,6 +1403,9 @@ public class EventUtils implements EventCodeConstants {
         String eventKey = eventAdapter.convertCodeToKey(callErrorCode);
         final HashMap<String, String> props = new HashMap<String, String>();
         props.put(EVENT_PROPS_ERROR_CODE, callErrorCode);
+        props.put(EVENT_PROPS_CLIENT_NAME, clientName);
+        props.put(EVENT_PROPS_DATE, formatDate(backupDate));
+        props.put(EVENT_PROPS_CLIENT_PATH, clientPath);
         vdpEventService.postEvent(eventKey, props);
     }
 
@@ -1422,6 +1425,7 @@ public class EventUtils implements EventCodeConstants {
         final HashMap<String, String> props = new HashMap<String, String>();
         props.put(EVENT_PROPS_CLIENT_NAME, clientName);
         props.put(EVENT_PROPS_DATE, formatDate(backupDate));
+        props.put(EVENT_PROPS_NEW_NAME, newName);
         props.put(EVENT_PROPS_CLIENT_PATH, clientPath);
         restoreJobEvent(INSTANTACCESS_REQUEST_DUPLICATE_NAME_EVENT_ERROR, props);
     }
