@@ -94,7 +94,7 @@ public class AuthenticationService {
             Enumeration<String> headers = httpServletRequest.getHeaderNames();
             while(headers.hasMoreElements()) {
                 String header = headers.nextElement();
-                log.info(header + ": " + httpServletRequest.getHeader(header));
+                log.info("Header: " + header);
             }
         }
 
