@@ -74,7 +74,7 @@ public class NwBackupJobService {
 	 * Shared by backupJobGetAll and getBackupJobClients. Each waits up to two minutes for it and
 	 * then reports a FAILURE output rather than an error status.
 	 */
-	private final Lock editingMonitor = new ReentrantLock();
+	private static final Lock editingMonitor = new ReentrantLock();
 	
     @Autowired
 	@Qualifier("NwBackupJobBusiness")
@@ -110,14 +110,13 @@ public class NwBackupJobService {
 		String jobName = input.getName();
 		log.info("Edit networker Job: " + jobName);
 		VdrOperationResult results = null;
-		// Any exception from the edit is logged and swallowed, so the method returns null rather
-		// than an error result.
+		// Any exception from the edit is logged and reported to the caller as HTTP 500.
 		try {
      			 results = nwBackupJobBusiness.backupJobEdit(input);
       
 		} catch(Exception exception) {
 			log.error("Error editing backup Policies", exception);
-			 
+			throw new WebApplicationException(exception, Response.Status.INTERNAL_SERVER_ERROR);
 		}
 		return results;
 

@@ -189,6 +189,13 @@ public class ApplianceJobsTest {
     }
 
     @Test
+    void editOfAnUnknownJobAnswersAnError() throws Exception {
+        Answer edit = call("POST", "/networker/backupJob/edit", XML, "<backupJobEditInput><name>Silver</name><backupJob>"
+                + "<items><uniqueId>vm-1</uniqueId></items></backupJob></backupJobEditInput>");
+        assertEquals(500, edit.status, edit.body);
+    }
+
+    @Test
     void jobLists() throws Exception {
         // a job per policy workflow with a vProxy backup action: Gold's, not Bronze's
         Answer jobs = call("POST", "/networker/backup/jobs", XML, connInfo());
