@@ -85,7 +85,9 @@ public class CrossSyncTimer extends TimerTask {
         // Check for rollback first
         try {
             Properties crossSyncProps = new Properties();
-            crossSyncProps.load(new FileInputStream(CROSS_SYNC_FILE));
+            try (FileInputStream in = new FileInputStream(CROSS_SYNC_FILE)) {
+                crossSyncProps.load(in);
+            }
             String tsProp = crossSyncProps.getProperty("timestamp");
             log.info("Found cross sync file indicating a rollback occurred.");
 
@@ -113,7 +115,9 @@ public class CrossSyncTimer extends TimerTask {
         try {
             Properties crossSyncProps = new Properties();
             // Only the presence of the file matters; its properties are never read.
-            crossSyncProps.load(new FileInputStream(FORCE_CROSS_SYNC_FILE));
+            try (FileInputStream in = new FileInputStream(FORCE_CROSS_SYNC_FILE)) {
+                crossSyncProps.load(in);
+            }
 
             crossSyncParam = 0;
 
