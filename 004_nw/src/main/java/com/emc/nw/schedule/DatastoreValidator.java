@@ -52,7 +52,9 @@ public class DatastoreValidator extends AlarmValidator {
 
     @Override
     public void stopAlarmCheckTimerTask() {
-        datastoreCheckTimer.shutdownTimer();
+        if (datastoreCheckTimer != null) {
+            datastoreCheckTimer.shutdownTimer();
+        }
     }
 
 }
