@@ -84,8 +84,8 @@ public class BackupTaskMonitor extends BaseTaskMonitor{
 	}
 	
 	/**
-	 * A task posted here is not kept, so the completion branch below only acts on a task found
-	 * beforehand.
+	 * A task posted here is kept, so the completion branch below also closes a newly posted
+	 * task.
 	 */
 	public void processCompletedMultipleVmBackups(String backupJobName, String taskId){
 		Task recentTask = getRecentBackupTask(taskId);
@@ -95,7 +95,7 @@ public class BackupTaskMonitor extends BaseTaskMonitor{
 		
 		if(recentTask == null){
 			log.info("Task not available create one for job: "+backupJobName);
-			TaskPublisher.postBackupTask(workType, backupJobName,
+			recentTask = TaskPublisher.postBackupTask(workType, backupJobName,
 					10, null, null,null, true);
 		}
 		
