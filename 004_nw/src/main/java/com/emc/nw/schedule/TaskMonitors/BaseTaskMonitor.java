@@ -229,10 +229,11 @@ public class BaseTaskMonitor {
 		if (taskManager != null) {
 			final TaskFilterSpec tfs = createFilterSpec(vm);
 			TaskInfo tis[] = null;
+			TaskHistoryCollector thc = null;
 
 			try {
 
-				final TaskHistoryCollector thc = taskManager.createCollectorForTasks(tfs);
+				thc = taskManager.createCollectorForTasks(tfs);
 				thc.setCollectorPageSize(10);
 
 				tis = thc.getLatestPage();
@@ -254,14 +255,20 @@ public class BaseTaskMonitor {
 
 					workOrders.addAll(getRecentWorkOrders(tis));
 				}
-				thc.destroyCollector();
-
 			} catch (final InvalidState e) {
 				BaseTaskMonitor.log.error("Invalid task state : " + e);
 			} catch (final RuntimeFault e) {
 				BaseTaskMonitor.log.error("Runtime method fault exception. " + e);
 			} catch (final RemoteException e) {
 				BaseTaskMonitor.log.error("Remote exception. " + e);
+			} finally {
+				if (thc != null) {
+					try {
+						thc.destroyCollector();
+					} catch (final Exception e) {
+						BaseTaskMonitor.log.error("Caught Exception while destroying the TaskHistoryCollector: " + e);
+					}
+				}
 			}
 		}
 
@@ -289,9 +296,10 @@ public class BaseTaskMonitor {
 			taskFilterByTime.setTimeType(TaskFilterSpecTimeOption.startedTime);
 			taskFilter.setTime(taskFilterByTime);
 
+			TaskHistoryCollector taskHistoryCollector = null;
 			try {
 				TaskInfo[] filteredTaskInfoCollection;
-				final TaskHistoryCollector taskHistoryCollector = taskManager.createCollectorForTasks(taskFilter);
+				taskHistoryCollector = taskManager.createCollectorForTasks(taskFilter);
 				taskHistoryCollector.setCollectorPageSize(10);
 
 				filteredTaskInfoCollection = taskHistoryCollector.getLatestPage();
@@ -309,13 +317,20 @@ public class BaseTaskMonitor {
 					workOrders.addAll(filterRetiredAveVirtualMachineWorkOrders(filteredTaskInfoCollection));
 				}
 
-				taskHistoryCollector.destroyCollector();
 			} catch (final InvalidState e) {
 				BaseTaskMonitor.log.error("Invalid task state: " + e);
 			} catch (final RuntimeFault e) {
 				BaseTaskMonitor.log.error("Runtime method fault exception: " + e);
 			} catch (final RemoteException e) {
 				BaseTaskMonitor.log.error("Remote exception: " + e);
+			} finally {
+				if (taskHistoryCollector != null) {
+					try {
+						taskHistoryCollector.destroyCollector();
+					} catch (final Exception e) {
+						BaseTaskMonitor.log.error("Caught Exception while destroying the TaskHistoryCollector: " + e);
+					}
+				}
 			}
 		}
 
@@ -369,7 +384,8 @@ public class BaseTaskMonitor {
 		// adds nothing.
 		final String retiredAveVMid = viJavaAccess.getRetiredAveVirtualMachineID();
 		for (int i = 0; (taskInfoCollection != null) && (i < taskInfoCollection.length); i++) {
-			if (taskInfoCollection[i].entity.val.equalsIgnoreCase(retiredAveVMid)) {
+			if ((taskInfoCollection[i].entity != null)
+					&& taskInfoCollection[i].entity.val.equalsIgnoreCase(retiredAveVMid)) {
 				final String workOrderId = getRecentWorkOrderId(taskInfoCollection[i]);
 				if ((workOrderId != null) && (workOrderId.length() > 0)) {
 					workOrders.add(workOrderId);
