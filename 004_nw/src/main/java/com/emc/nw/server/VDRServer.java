@@ -92,8 +92,8 @@ public class VDRServer {
 	private VICustomFieldDef vdrProtectedByCustomField;
 	private VICustomFieldDef vdrIsProtectedCustomField;
 
-    private Boolean isServerReconfiguring = false;
-    private Boolean isUpgradeInProgress = false;
+    private volatile Boolean isServerReconfiguring = false;
+    private volatile Boolean isUpgradeInProgress = false;
 
 	/**
 	 * Private, so instances come only from Spring, which creates it by reflection.
