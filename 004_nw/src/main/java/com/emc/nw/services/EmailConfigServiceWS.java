@@ -131,6 +131,11 @@ public class EmailConfigServiceWS extends CommonBaseWS {
 
         String defDir = servCon.getRealPath("WEB-INF/classes");
 
+        if (defDir == null) {
+            log.error("Unable to resolve the real path of WEB-INF/classes, returning empty string list.");
+            return lst;
+        }
+
         File classesDir = new File(defDir);
 
         /*
@@ -144,6 +149,11 @@ public class EmailConfigServiceWS extends CommonBaseWS {
                 return filename.startsWith("email-report");
             }
         });
+
+        if (locales == null) {
+            log.error("Unable to list WEB-INF/classes, returning empty string list.");
+            return lst;
+        }
 
         String fileName = null;
         String locale = null;
