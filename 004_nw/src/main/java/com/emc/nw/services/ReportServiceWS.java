@@ -410,8 +410,8 @@ public class ReportServiceWS extends CommonBaseWS
     }
     
     /**
-     * Null clients sort after non-null ones. o1 alone decides which field both sides are compared
-     * on: its instanceUuid when non-empty, otherwise fqName.
+     * Null clients sort after non-null ones. Clients with a non-empty instanceUuid sort before
+     * those without and are compared on instanceUuid; the rest are compared on fqName.
      */
     private static class VMClientInstanceUuidComparator extends NullSafeStringComparator<VMClient> {
 
@@ -426,8 +426,12 @@ public class ReportServiceWS extends CommonBaseWS
             } else if((o1 != null) && (o2 == null)) {
                 result = -1;
             } else {
-                if((o1.getInstanceUuid() != null) && !o1.getInstanceUuid().isEmpty()) {
+                boolean hasUuid1 = (o1.getInstanceUuid() != null) && !o1.getInstanceUuid().isEmpty();
+                boolean hasUuid2 = (o2.getInstanceUuid() != null) && !o2.getInstanceUuid().isEmpty();
+                if(hasUuid1 && hasUuid2) {
                     result = nullSafeStringCompare(o1.getInstanceUuid(), o2.getInstanceUuid());
+                } else if(hasUuid1 != hasUuid2) {
+                    result = hasUuid1 ? -1 : 1;
                 } else {
                     result = nullSafeStringCompare(o1.getFqName(), o2.getFqName());
                 }
