@@ -100,6 +100,10 @@ public class RestoreRequestSubmitter implements Runnable
         {
             log.error("Error while running restore request submission threads.", e);
         }
+        finally
+        {
+            restoreRequestThreadPool.shutdown();
+        }
         
         // Also reached after an interruption, because submissionsCompleted then stays false.
         if(!submissionsCompleted)
