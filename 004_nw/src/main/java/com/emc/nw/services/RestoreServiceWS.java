@@ -255,6 +255,7 @@ public class RestoreServiceWS extends CommonBaseWS {
 						try {
 							children = this.viJavaAccess.getDescendantVirtualMachines(hs);
 						} catch (Exception e) {
+							log.warn("Could not list descendant virtual machines for: " + restoreRequest.getNewName(), e);
 						}
 
 						// try and match
@@ -631,8 +632,8 @@ public class RestoreServiceWS extends CommonBaseWS {
 					+ restoreRequest.getBackup().getClientFullyQualifiedName() + " labelnum="
 					+ restoreRequest.getBackup().getLocalName() + " uuid="
 					+ restoreRequest.getBackup().getClientUuid() + " selected-dest-entity( name="
-					+ restoreRequest.getDestination().getName() + ", lastPath="
-					+ restoreRequest.getDestination().getLastKnownPath() + ")");
+					+ (restoreRequest.getDestination() == null ? null : restoreRequest.getDestination().getName()) + ", lastPath="
+					+ (restoreRequest.getDestination() == null ? null : restoreRequest.getDestination().getLastKnownPath()) + ")");
 
 			if (restoreRequest.getDestination() != null
 					&& restoreRequest.getDestination().getProvider_() != null) {
@@ -850,7 +851,7 @@ public class RestoreServiceWS extends CommonBaseWS {
 	 * Groups requests into the lists that are restored together. Disk restores to the original
 	 * location are keyed by destination unique id plus backup local name. Requests sharing both
 	 * keys merge their targets into the first request's target list, so each such group holds a
-	 * single request. Disk restores to a new location are not returned. Every other request forms
+	 * single request. Every other request, disk restores to a new location included, forms
 	 * its own one-element group, and these come first, in input order, ahead of the disk groups.
 	 */
 	public List<List<RestoreRequest>> consolidateDiskRestoreRequests(List<RestoreRequest> requests) {
@@ -883,9 +884,8 @@ public class RestoreServiceWS extends CommonBaseWS {
 
 						map.put(mapKey, backupName, consolidatedPerVmPerBackup);
 					}
+					continue;
 				}
-
-				continue;
             }
 
 			List<RestoreRequest> consolidatedPerVmPerBackup = new ArrayList<RestoreRequest>();
