@@ -62,9 +62,9 @@ public class ChainedEventsTracker {
                 if (o1.getLatestEventCreatedTime() != null && o2.getLatestEventCreatedTime() != null) {
                     return o1.getLatestEventCreatedTime().compareTo(o2.getLatestEventCreatedTime());
                 } else {
-                    if (o2.getLatestEventCreatedTime() == null) {
+                    if (o1.getLatestEventCreatedTime() != null) {
                         return -1;
-                    } else if (o1.getLatestEventCreatedTime() == null) {
+                    } else if (o2.getLatestEventCreatedTime() != null) {
                         return 1;
                     } else {
                         return 0;
