@@ -286,6 +286,7 @@ public class VCenterEventProcessor {
 
                 } catch (Throwable ex) {
                     resetConnections = true;
+                    log.warn("collectEvents failed while collecting event (chain-id=" + evtChainId + ")", ex);
                 } finally {
                     if (eventCollected) {
                         if (logAllEvents) {
@@ -324,6 +325,7 @@ public class VCenterEventProcessor {
                     lastProcessedCreationTime = processChainedEventsResults.getLastProcessedCreationTime();
                 } catch (Throwable ex) {
                     resetConnections = true;
+                    log.error("collectEvents failed while processing chained events", ex);
                     if (ex instanceof ManagedObjectNotFound) {
 
                     }
@@ -668,7 +670,7 @@ public class VCenterEventProcessor {
                                         if ((chainedEventsCandidate.getChainId() != chainedEvents.getChainId())
                                                 && (chainedEventsCandidate.hasEventType(HostRemovedEvent.class))
                                                 && (chainedEventsCandidate.getCreatedAtCollectEventsIteration() < collectEventsIterations)
-                                                && (!chainIdOccurredInThisIteration)
+                                                && (!chainIdsThisIteration.contains(chainedEventsCandidate.getChainId()))
                                                 && (chainedEventsCandidate
                                                         .getCollectEventsIterationsWithoutChainIdOccurrence() >= EVENT_ITERATIONS_2)) {
                                             HostEvent hostRemovedEventCandidate = (HostEvent) chainedEventsCandidate
@@ -1116,6 +1118,7 @@ public class VCenterEventProcessor {
                     // its count is then at least 1.
                     completedChainedEventsInstance = false;
                     chainedEventsDisposition = "exception";
+                    log.warn("collectEvents ChainedEvents processing failed - " + chainedEvents.toString(), ex);
                     chainedEvents.incrementProcessingExceptionCount();
                 } finally {
                     // Bookkeeping applies only to chains still active. This skips chains already
