@@ -38,7 +38,7 @@ public class VcenterEventsPoller {
     
     private boolean               isPermanentlyDisconnected        = false;  
 
-    public List<Event> pollForNewEvents(Calendar startDateForEventPolling) throws IOException {
+    public synchronized List<Event> pollForNewEvents(Calendar startDateForEventPolling) throws IOException {
         if (isPermanentlyDisconnected) {
             throw new IOException("Event Poller is permanently disconnected from vcenter, no more polling can occur from this instance.");
         }
