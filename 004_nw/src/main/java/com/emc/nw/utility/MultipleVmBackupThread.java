@@ -13,7 +13,7 @@ public class MultipleVmBackupThread extends Thread {
 
 	private String multipleVmBackupTaskId;
 	private NwBackupJobBusiness nwBackupJobBusiness;
-	private boolean terminate = false;
+	private volatile boolean terminate = false;
 
 	private static final Log log = LogFactory
 			.getLog(MultipleVmBackupThread.class);
