@@ -143,7 +143,7 @@ public class NwAuthenticationFilter extends AuthenticationFilter {
 		} else if(ApplianceTypeProps.getApplianceType().equals("vdp")) {
 			performSsoValidation(token, ssoReq);
 		} else if(ApplianceTypeProps.getApplianceType().equals("avamar")) {
-			log.debug("Should implement ebr avamar security");
+			performSsoValidation(token, ssoReq);
 		} else {
 			throw new ServerCommunicationException("Unknown appliance type.");
 		}
