@@ -64,6 +64,9 @@ public class NwBaseOutputHelper {
         StringBuilder stringBuilder = new StringBuilder("");
         Set<Map.Entry<String, String>> entrySet = nwBaseOutput.getMessages().entrySet();
         for (Map.Entry<String, String> entry : entrySet) {
+            if (stringBuilder.length() > 0) {
+                stringBuilder.append(System.lineSeparator());
+            }
             stringBuilder.append(entry);
         }
         return (stringBuilder.toString());
