@@ -33,7 +33,7 @@ public class NwVcenterConfigPropertiesHelper {
 	private static NwVcenterConfigPropertiesHelper instance = null;
 
 	/**
-	 * Shared by every instance; null until a load succeeds or after an update, and reads then fall
+	 * Shared by every instance; null until a load succeeds, and reads then fall
 	 * back to defaults.
 	 */
 	private static Properties vcenterConfigProperties = null;
@@ -45,7 +45,7 @@ public class NwVcenterConfigPropertiesHelper {
 	// Constructors
 
 	private NwVcenterConfigPropertiesHelper() {
-		// Loads only when nothing is cached, so a new instance after an update rereads the file.
+		// Loads only when nothing is cached.
 		if (null == vcenterConfigProperties) {
 			loadVcenterConfigProperties();
 		}
@@ -67,7 +67,7 @@ public class NwVcenterConfigPropertiesHelper {
 
 	// Public Static Methods
 
-	public static NwVcenterConfigPropertiesHelper getInstance() {
+	public static synchronized NwVcenterConfigPropertiesHelper getInstance() {
 		if (null == instance) {
 			instance = new NwVcenterConfigPropertiesHelper();
 		}
@@ -123,10 +123,8 @@ public class NwVcenterConfigPropertiesHelper {
 				vcenterConfigProperties.setProperty(propertyName, propertyValue);
 				// Writes every property back, not only the changed one.
 				vcenterInfoConfigFileManager.writeProperties(vcenterConfigProperties);
-				// Clearing both makes the next getInstance reload from the file; an already held
-				// instance returns defaults until reloaded.
-				instance = null;
-				vcenterConfigProperties = null;
+				// Reloads from the file so every holder of the instance sees the written values.
+				loadVcenterConfigProperties();
 			} catch (Exception e) {
 				log.error("Error while updating the vcenterinfo property"
 						+ e.getMessage());
