@@ -150,7 +150,8 @@ public class VirtualMachineConverterImpl implements VirtualMachineConverter {
 	}
 	
 	/**
-	 * Later NICs overwrite earlier results, so the last NIC with a MAC address sets the value.
+	 * Later NICs overwrite earlier results, so the last NIC with a MAC address and a usable
+	 * address sets the value.
 	 */
 	private String getIpAddress(final GuestInfo guestInfo) {
 		String ipAddress = null;
@@ -169,7 +170,10 @@ public class VirtualMachineConverterImpl implements VirtualMachineConverter {
 							return ipAddress;
 						} else {
 							String[] ipAddresses = guestNicInfo.getIpAddress();
-							ipAddress = IPAddressUtility.getFirstNonLinkLocalAddress(ipAddresses);
+							String nicAddress = IPAddressUtility.getFirstNonLinkLocalAddress(ipAddresses);
+							if (nicAddress != null) {
+								ipAddress = nicAddress;
+							}
 						}
 					}
 				}
