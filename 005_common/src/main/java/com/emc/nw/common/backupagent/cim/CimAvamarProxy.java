@@ -36,8 +36,13 @@ public class CimAvamarProxy extends CimBase {
 		outArgs[0] = new CIMArgument<String>("RegisterLog", CIMDataType.STRING_T, registerlog );
 		Collection<String> paths = getEnumInstanceNames(client);
 		CIMInstance inst = null;
-		for(String path : paths){
-			inst = getInstance(client, path);
+		if(paths != null){
+			for(String path : paths){
+				inst = getInstance(client, path);
+			}
+		}
+		if(inst == null){
+			throw getVDPException("register", new WBEMException(WBEMException.CIM_ERR_NOT_FOUND, CimObjectName));
 		}
 		Object rc = null;
 		try{
@@ -55,7 +60,7 @@ public class CimAvamarProxy extends CimBase {
 
 	/**
 	 * Returns true for any nonzero Registered value. Returns false when the value is 0, when the
-	 * property is absent, or when enumeration yields null.
+	 * property is absent, or when enumeration yields no instance.
 	 */
 	public boolean isRegister(WBEMClient client) throws VDPException{
 
@@ -64,6 +69,9 @@ public class CimAvamarProxy extends CimBase {
 		if(paths != null){
 			for(String path : paths){
 				inst = getInstance(client, path);
+			}
+			if(inst == null){
+				return false;
 			}
 			CIMProperty<?>[] values = inst.getProperties();	
 			for(CIMProperty<?> value : values){
@@ -87,8 +95,13 @@ public class CimAvamarProxy extends CimBase {
 		inArgs[2] = new CIMArgument<String>("Reserved", CIMDataType.STRING_T, "" );
 		Collection<String> paths = getEnumInstanceNames(client);
 		CIMInstance inst = null;
-		for(String path : paths){
-			inst = getInstance(client, path);
+		if(paths != null){
+			for(String path : paths){
+				inst = getInstance(client, path);
+			}
+		}
+		if(inst == null){
+			throw getVDPException("changePassword", new WBEMException(WBEMException.CIM_ERR_NOT_FOUND, CimObjectName));
 		}
 		Object rc = null;
 		try{
@@ -107,8 +120,13 @@ public class CimAvamarProxy extends CimBase {
 		inArgs[0] = new CIMArgument<String>("Reserved", CIMDataType.STRING_T, "" );
 		Collection<String> paths = getEnumInstanceNames(client);
 		CIMInstance inst = null;
-		for(String path : paths){
-			inst = getInstance(client, path);
+		if(paths != null){
+			for(String path : paths){
+				inst = getInstance(client, path);
+			}
+		}
+		if(inst == null){
+			throw getVDPException("reset", new WBEMException(WBEMException.CIM_ERR_NOT_FOUND, CimObjectName));
 		}
 		Object rc = null;
 		try{
@@ -130,8 +148,13 @@ public class CimAvamarProxy extends CimBase {
 		inArgs[1] = new CIMArgument<String>("Reserved", CIMDataType.STRING_T, "" );
 		Collection<String> paths = getEnumInstanceNames(client);
 		CIMInstance inst = null;
-		for(String path : paths){
-			inst = getInstance(client, path);
+		if(paths != null){
+			for(String path : paths){
+				inst = getInstance(client, path);
+			}
+		}
+		if(inst == null){
+			throw getVDPException("enableDebugLogging", new WBEMException(WBEMException.CIM_ERR_NOT_FOUND, CimObjectName));
 		}
 		Object rc=null;
 		try{
@@ -151,8 +174,13 @@ public class CimAvamarProxy extends CimBase {
 		inArgs[1] = new CIMArgument<String>("Reserved", CIMDataType.STRING_T, "" );
 		Collection<String> paths = getEnumInstanceNames(client);
 		CIMInstance inst = null;
-		for(String path : paths){
-			inst = getInstance(client, path);
+		if(paths != null){
+			for(String path : paths){
+				inst = getInstance(client, path);
+			}
+		}
+		if(inst == null){
+			throw getVDPException("disableDebugLogging", new WBEMException(WBEMException.CIM_ERR_NOT_FOUND, CimObjectName));
 		}
 		Object rc=null;
 		try{

@@ -64,6 +64,16 @@ class CimProxyRegistrationTest {
     }
 
     @Test
+    void agentWithoutAProxyInstanceIsNotRegisteredAndCannotRegister() throws Exception {
+        Proxy proxy = new Proxy();
+        InMemoryCimom.start(HOST, CimBase.GENERAL_USER, "pw");
+        WBEMClient client = proxy.getWBEMClient(HOST, CimBase.GENERAL_USER, "pw".getBytes(StandardCharsets.UTF_8));
+
+        assertFalse(proxy.isRegister(client));
+        assertThrows(VDPException.class, () -> proxy.register(client, "mcs.example.com", "/clients", ""));
+    }
+
+    @Test
     void cimErrorsBecomeAppliancesMessages() {
         Proxy proxy = new Proxy();
         // nothing listens: a connection error
