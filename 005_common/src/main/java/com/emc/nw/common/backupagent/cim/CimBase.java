@@ -316,10 +316,11 @@ public abstract class CimBase {
         // This always uses GENERAL_PORT and GENERAL_NS, regardless of how the client was
         // initialized. The empty class name starts the enumeration from the namespace root.
         CIMObjectPath objectPath = new CIMObjectPath(GENERAL_PROT, CimomHost, GENERAL_PORT, GENERAL_NS, "", null);
+        CloseableIterator<CIMObjectPath> iteratorCimObj = null;
         
         try
         {
-            CloseableIterator<CIMObjectPath> iteratorCimObj = client.enumerateClassNames(objectPath, true);
+            iteratorCimObj = client.enumerateClassNames(objectPath, true);
             
             while (iteratorCimObj.hasNext())
             {
@@ -338,6 +339,13 @@ public abstract class CimBase {
         {
             throw getVDPException("getClassPathFromDefaultNS", e);
         }
+        finally
+        {
+            if (null != iteratorCimObj)
+            {
+                iteratorCimObj.close();
+            }
+        }
     }
     
     /**
@@ -348,8 +356,8 @@ public abstract class CimBase {
      */
     protected VDPException getVDPException(String method, WBEMException wbemException)
     {
-        // Maps a WBEMException ID to a VDPException. Only access denied and CIM_ERR_FAILED are
-        // mapped, and any other ID returns null.
+        // Maps a WBEMException ID to a VDPException. Access denied and CIM_ERR_FAILED have specific
+        // mappings, and any other ID maps to a failure carrying its localized text.
         VDPException vdpex = null;
         if (wbemException.getID() == WBEMException.CIM_ERR_ACCESS_DENIED)
         {
@@ -389,6 +397,12 @@ public abstract class CimBase {
             	vdpex = new VDPException(CommonStatMessages.cimERRFailure);
             }
 		}
+        else
+        {
+            log.error(method + " : " + wbemException.getLocalizedMessage());
+            vdpex = new VDPException(CommonStatMessages.cimERRFailureWithCauseDetail,
+                                     " ", wbemException.getLocalizedMessage());
+        }
         return vdpex;
     }
 }

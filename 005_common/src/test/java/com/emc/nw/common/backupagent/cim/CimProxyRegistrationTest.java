@@ -86,4 +86,14 @@ class CimProxyRegistrationTest {
                 () -> proxy.getWBEMClient(HOST, CimBase.GENERAL_USER, "wrong".getBytes(StandardCharsets.UTF_8)));
         assertTrue(denied.getMessage().contains("Failed to authenticate"), denied.getMessage());
     }
+
+    @Test
+    void missingClassBecomesAFailureMessage() throws Exception {
+        Proxy proxy = new Proxy();
+        InMemoryCimom.start(HOST, CimBase.GENERAL_USER, "pw");
+        WBEMClient client = proxy.getWBEMClient(HOST, CimBase.GENERAL_USER, "pw".getBytes(StandardCharsets.UTF_8));
+
+        VDPException notFound = assertThrows(VDPException.class, () -> proxy.getVersion(client));
+        assertTrue(notFound.getMessage().contains("no class " + proxy.className()), notFound.getMessage());
+    }
 }
