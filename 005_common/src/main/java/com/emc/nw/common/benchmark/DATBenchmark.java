@@ -87,7 +87,7 @@ public class DATBenchmark implements IBenchmarkTestNotifier {
 	}
 	
 	@Override
-	public void testFinished() {
+	synchronized public void testFinished() {
 		// A fresh analysis drops intermediate results and volume tests, but the last status is
 		// carried over so getStatus still reports it.
 		BenchmarkStatus.Status status = benchmarkTest.getBenchmarkStatus();
@@ -197,6 +197,7 @@ public class DATBenchmark implements IBenchmarkTestNotifier {
 	 */
 	synchronized public boolean runWrite() {
 		// The run methods lock this instance, so only one stage can be started at a time.
+		benchmarkTest.setNotifier(this);
 		return benchmarkTest.runWrite();
 	}
 	
@@ -207,6 +208,7 @@ public class DATBenchmark implements IBenchmarkTestNotifier {
 	 * @return boolean value indicating if the test was successfully started.
 	 */
 	synchronized public boolean runRead() {
+		benchmarkTest.setNotifier(this);
 		return benchmarkTest.runRead();
 	}
 	
@@ -219,6 +221,7 @@ public class DATBenchmark implements IBenchmarkTestNotifier {
 	 * @return boolean value indicating if the test was successfully started.
 	 */
 	synchronized public boolean runSeek(BenchmarkResultAnalysisType analysisType) {
+		benchmarkTest.setNotifier(this);
 		return benchmarkTest.runSeek(analysisType);
 	}
 	
