@@ -703,6 +703,7 @@ public class DATBenchmarkAnalysis implements Serializable {
 		 */
 		ExecutorService threadExecService = Executors.newSingleThreadExecutor();
 		Future<?> threadFuture = threadExecService.submit(volumeThread);
+		threadExecService.shutdown();
 		if((timeout == null) || (timeout.longValue() == 0L) || (timeoutUnit == null)) {
 			//The thread runs until completion or there's an uncaught exception
 			threadFuture.get();
