@@ -225,9 +225,9 @@ public class VolumeAnalysis implements Runnable, Serializable {
             // Create the shell script to be used on all volumes for writeShell
             File writeFile = new File(writeShell);
 
-            // The script is built only when it does not exist yet. On clusters 1 and 2 it exists
-            // from cluster 0 and is rerun as is, so skips is filled once, in volume order.
-            if (writeFile.exists() == false) {
+            // The script is built on cluster 0 only. On clusters 1 and 2 it exists from cluster 0
+            // and is rerun as is, so skips is filled once, in volume order.
+            if (nextCluster == 0 || writeFile.exists() == false) {
                 for ( int ii=0; ii < volumes.size(); ii++ ) {
                     String volumePath = volumes.get(ii);
                     // Drops the leading '/', so each volume path must be absolute; an empty path
