@@ -39,7 +39,9 @@ public class BenchmarkResultsManager {
     public synchronized void appendBenchmarkResultAndSerialize(BenchmarkResult newBenchmarkResult,
             List<BenchmarkVolumeResult> newVolumeResults) throws JAXBException, IOException {
 
-        BenchmarkResults fullResults = getBenchmarkResults();
+        File resultsFile = new File(BENCHMARK_RESULT_XML_PATH);
+        BenchmarkResults fullResults = resultsFile.exists()
+                ? JaxbUtils.unmarshal(BenchmarkResults.class, resultsFile) : new BenchmarkResults();
 
         List<BenchmarkResult> compiledBenchmarkResults = fullResults.getBenchmarkResults();
         if (newBenchmarkResult != null) {
@@ -112,8 +114,8 @@ public class BenchmarkResultsManager {
     }
 
     /**
-     * A missing file and an unparsable file both yield an empty object. After a parse failure, the
-     * next append therefore rewrites the file with only the new entries.
+     * A missing file and an unparsable file both yield an empty object. An append instead fails on
+     * an unparsable file and leaves it as it is.
      */
     private synchronized BenchmarkResults unmarshallBenchmarkResults() {
         File benchmarkResultsFile = new File(BENCHMARK_RESULT_XML_PATH);
@@ -127,7 +129,7 @@ public class BenchmarkResultsManager {
         } catch (JAXBException e) {
             String errorMessage = "Failed to unmarshall benchmark results file from :[" + BENCHMARK_RESULT_XML_PATH
                     + "] returning empty object.";
-            log.error(errorMessage);
+            log.error(errorMessage, e);
         }
 
         return unmarshalledResults;

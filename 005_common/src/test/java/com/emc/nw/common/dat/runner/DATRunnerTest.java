@@ -1,8 +1,12 @@
 package com.emc.nw.common.dat.runner;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
+
+import com.emc.nw.common.benchmark.helper.BenchmarkResultsManager;
+import com.emc.nw.model.benchmark.BenchmarkResult;
 
 import java.io.File;
 import java.io.IOException;
@@ -10,6 +14,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.concurrent.TimeUnit;
+
+import javax.xml.bind.JAXBException;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -54,6 +60,25 @@ class DATRunnerTest {
             assertTrue(!new File("/data01/QA").exists());
         } finally {
             DatHost.remove(2, true);
+        }
+    }
+
+    @Test
+    void appendKeepsAPartlyWrittenResultsFile() throws Exception {
+        assumeTrue("root".equals(System.getProperty("user.name")), "needs root");
+        File etc = RESULTS.getParentFile();
+        assumeTrue(!etc.getParentFile().exists(), "host already holds benchmark settings or results");
+        String partial = "<benchmarkResults><benchmarkResult><result>1</result>";
+        try {
+            etc.mkdirs();
+            Files.write(RESULTS.toPath(), partial.getBytes(StandardCharsets.UTF_8));
+            assertThrows(JAXBException.class,
+                    () -> new BenchmarkResultsManager().appendBenchmarkResultAndSerialize(new BenchmarkResult(), null));
+            assertEquals(partial, new String(Files.readAllBytes(RESULTS.toPath()), StandardCharsets.UTF_8));
+        } finally {
+            RESULTS.delete();
+            etc.delete();
+            etc.getParentFile().delete();
         }
     }
 }
