@@ -60,8 +60,11 @@ public class BenchmarkUtility {
         }
 
         BufferedWriter writer = new BufferedWriter(new FileWriter(outputFile));
-        writer.write(data);
-        writer.close();
+        try {
+            writer.write(data);
+        } finally {
+            writer.close();
+        }
     }
 
     /**
@@ -155,6 +158,9 @@ public class BenchmarkUtility {
             Matcher matcher = pattern.matcher(mount);
             if (matcher.find()) {
                 int number = Integer.parseInt(matcher.group(3));
+                if ((number < 1) || (number > mounts.size())) {
+                    continue;
+                }
                 devices.set(number - 1, matcher.group(1));
                 mounts.set(number - 1, matcher.group(2));
 
@@ -242,8 +248,8 @@ public class BenchmarkUtility {
     public void killRunningSession() throws Exception {
         // -w makes killall wait until the processes have died. -q suppresses the message when none
         // is running.
-        execProcess("killall -w -q dt");
-        execProcess("killall -w -q seektest");
+        runProcess(Arrays.asList("killall", "-w", "-q", "dt"));
+        runProcess(Arrays.asList("killall", "-w", "-q", "seektest"));
     }
 
     /**
@@ -262,8 +268,11 @@ public class BenchmarkUtility {
         }
 
         BufferedWriter fileWriter = new BufferedWriter(new FileWriter(writeFile));
-        fileWriter.write(builder.toString());
-        fileWriter.close();
+        try {
+            fileWriter.write(builder.toString());
+        } finally {
+            fileWriter.close();
+        }
 
         // The exit code of chmod is not checked.
         List<String> commandLine = Arrays.asList("chmod", "+x", filePath);
