@@ -5,7 +5,7 @@ import com.emc.nw.common.cache.event.CacheEventType;
 
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -20,8 +20,8 @@ import org.apache.commons.logging.LogFactory;
  */
 public class Cache extends UpdateCache {
 	/**
-	 * Guards on this map are uneven: getSize locks it, while put, get, remove and the group scans
-	 * do not.
+	 * The map is a concurrent map, so put, get, remove and the group scans are safe across
+	 * threads.
 	 */
 	private static final Log log = LogFactory.getLog(Cache.class);
 	protected Map<String, CacheEntity> cacheMap;
@@ -29,7 +29,7 @@ public class Cache extends UpdateCache {
 	private Date flushDateTime;
 
 	public Cache() {
-		cacheMap = new HashMap<String, CacheEntity>();
+		cacheMap = new ConcurrentHashMap<String, CacheEntity>();
 		blocking = true;
 		flushDateTime = null;
 	}
