@@ -255,7 +255,8 @@ public class CacheServer {
 				wait(timeout);
 			}
 		} catch (InterruptedException e) {
-			// Do nothing for now.
+			// Restore the interrupt status so the caller can see it.
+			Thread.currentThread().interrupt();
 		}
 	}
 
