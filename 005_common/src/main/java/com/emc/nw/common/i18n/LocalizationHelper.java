@@ -1,6 +1,9 @@
 package com.emc.nw.common.i18n;
 
+import java.util.Collections;
 import java.util.Enumeration;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
 
 import org.apache.commons.lang3.StringUtils;
@@ -41,12 +44,16 @@ public class LocalizationHelper
             return;
         }
 
-        // The enumeration is consumed and never reset, and resourceBundle is never cleared. A
-        // later call through a setter skips this loop once a match exists, and otherwise sees only
-        // the remaining preferences.
-        while (preferredLocales.hasMoreElements() && resourceBundle == null)
+        // The selection is cleared, and the preferences are copied with the enumeration replaced
+        // by one over the copy, so a later call through a setter sees all of them again.
+        resourceBundle = null;
+        locale = null;
+        List<Locale> preferences = Collections.list(preferredLocales);
+        preferredLocales = Collections.enumeration(preferences);
+        Iterator<Locale> remaining = preferences.iterator();
+        while (remaining.hasNext() && resourceBundle == null)
         {
-            Locale thisLocale = preferredLocales.nextElement();
+            Locale thisLocale = remaining.next();
 
             /*
             Match either the full locale, or only the language when
