@@ -68,8 +68,8 @@ public class PropertiesLoader {
     public String toString() {
         String ml = mainLoader == this ? "mainLoader" : "notMainLoader";
         // With no resource names the constructor loads nothing, so properties stays null. Then
-        // toString, get, set and getProperties-based calls fail until a load(String) runs.
-        return toStringHelper(this, ml, "numberOfProperties=" + properties.size());
+        // get, set and getProperties-based calls fail until a load runs.
+        return toStringHelper(this, ml, "numberOfProperties=" + (properties == null ? 0 : properties.size()));
     }
 
     public PropertiesLoader(String... propertyResourceNames) {
@@ -191,6 +191,7 @@ public class PropertiesLoader {
                 props.load(in);
             }
 
+            createProperties();
             for (Map.Entry<Object, Object> e : props.entrySet()) {
                 properties.put(e.getKey().toString(), e.getValue().toString());
             }
