@@ -158,7 +158,7 @@ public class ScheduledPropertiesLoader extends PropertiesLoader implements Runna
      *
      * @param listener the listener to add to receive a notification when properties are reloaded.
      */
-    public void addScheduledReloadListener(IScheduledReloadListener listener) {
+    public synchronized void addScheduledReloadListener(IScheduledReloadListener listener) {
         // Created on first add. Listeners are called in the order they were added.
         if (reloadListeners == null)
             reloadListeners = new ArrayList<IScheduledReloadListener>(10);
@@ -170,8 +170,13 @@ public class ScheduledPropertiesLoader extends PropertiesLoader implements Runna
      * Notice that this method is defined as protected so that a listener can also be a descendant of this class.
      */
     protected void fireReloadEvents() {
-        if (reloadListeners != null)
-            for (IScheduledReloadListener listener : reloadListeners)
+        List<IScheduledReloadListener> snapshot;
+        synchronized (this) {
+            snapshot = reloadListeners == null ? null
+                    : new ArrayList<IScheduledReloadListener>(reloadListeners);
+        }
+        if (snapshot != null)
+            for (IScheduledReloadListener listener : snapshot)
                 listener.onReload();
     }
 }
