@@ -44,7 +44,12 @@ public class StringComparator implements Comparator<Object> {
 			return compareStrings(((Enum<?>)obj1).name(), ((Enum<?>)obj2).name());
 		} else if ((obj1 instanceof Comparable) && (obj2 instanceof Comparable)) {
 			// else if both are Comparables, compare:
-			return ((Comparable<Object>)obj1).compareTo((Object)obj2);
+			try {
+				return ((Comparable<Object>)obj1).compareTo((Object)obj2);
+			} catch (ClassCastException cce) {
+				// Comparables of unrelated classes fall back to their toString() text.
+				return compareStrings(obj1.toString(), obj2.toString());
+			}
 		} else if ((obj1 instanceof List<?>) && (obj2 instanceof List<?>)) {
 			// else if obj1 & obj2 are Lists, compare:
 			return compareLists((List<?>)obj1, (List<?>)obj2);
