@@ -150,6 +150,14 @@ public class NetworkInfoApi {
             log.error("IO exception while get netmask: " + ioex.getMessage());
         } catch (Exception e) {
             log.error("Error while getting netmask: ", e);
+        } finally {
+            if (outputReader != null) {
+                try {
+                    outputReader.close();
+                } catch (IOException ioex) {
+                    log.debug("Unable to close netmask output reader: " + ioex.getMessage());
+                }
+            }
         }
 
         return netMask;
@@ -297,17 +305,18 @@ public class NetworkInfoApi {
 
             Process proc = Runtime.getRuntime().exec(cmd);
 
-            BufferedReader outputReader = new BufferedReader(
-                    new InputStreamReader(proc.getInputStream()));
-            proc.waitFor();
+            try (BufferedReader outputReader = new BufferedReader(
+                    new InputStreamReader(proc.getInputStream()))) {
+                proc.waitFor();
 
-            while (outputReader.ready()) {
-                String line = outputReader.readLine();
-                //   BOOTPROTO=dhcp
-                if (line.indexOf("BOOTPROTO") >= 0) {
-                    log.debug("The dhcp info is in this line: " + line);
-                    if (line.toLowerCase().indexOf("dhcp") >= 0) {
-                        enabled = true;
+                while (outputReader.ready()) {
+                    String line = outputReader.readLine();
+                    //   BOOTPROTO=dhcp
+                    if (line.indexOf("BOOTPROTO") >= 0) {
+                        log.debug("The dhcp info is in this line: " + line);
+                        if (line.toLowerCase().indexOf("dhcp") >= 0) {
+                            enabled = true;
+                        }
                     }
                 }
             }
