@@ -93,10 +93,11 @@ public class NetworkServiceImpl implements NetworkService {
 
 		log.info("Performing Forward Lookup of hostname: [" + hostname + "] with DNS: [" + dnsAddr + "]");
 
+		DirContext ctx = null;
 		try {
 
 			// Build a DNS Directory Context object and perform the lookup
-			DirContext ctx = buildDNSDirectoryContext(dnsAddr);
+			ctx = buildDNSDirectoryContext(dnsAddr);
 			
 			// If success, get the attributes available on the forward lookup
 			Attributes attrs = ctx.getAttributes(hostname, 
@@ -105,15 +106,15 @@ public class NetworkServiceImpl implements NetworkService {
 			// Convert the Attribute list to a Map
 			Map<String, String> ipAddrs = getAttributesAsMap(attrs);
 
-			// close the context
-			ctx.close();
-
 			return ipAddrs;
 
 		} catch (Exception e) {
 
 			log.error("NO FORWARD DNS: " + e.getMessage());
 			return null;
+		} finally {
+			// close the context
+			closeContext(ctx);
 		}
 	}
 	
@@ -126,6 +127,7 @@ public class NetworkServiceImpl implements NetworkService {
 
 		log.info("Performing Reverse Lookup of IP Address: [" + ipAddr + "] with DNS: [" + dnsAddr + "]");
 
+		DirContext ctx = null;
 		try {
 
 			// reverse lookup is done based on the IPaddress type presented, so format the arpa correctly
@@ -134,7 +136,7 @@ public class NetworkServiceImpl implements NetworkService {
 			log.info("Performing reverse lookup on entry: [" + formattedAddress + "]");
 			
 			// Build a DNS Directory Context object and perform the lookup
-			DirContext ctx = buildDNSDirectoryContext(dnsAddr);
+			ctx = buildDNSDirectoryContext(dnsAddr);
 
 			// get the PTR of the arpa version of the IP Address specified
 			Attributes attrs = ctx.getAttributes(formattedAddress, 
@@ -143,15 +145,25 @@ public class NetworkServiceImpl implements NetworkService {
 			// Convert the Attribute list to a Map
 			String hostname = (String) getAttributesAsMap(attrs).get("PTR");
 
-			// close the context
-			ctx.close();
-
 			return hostname;
 
 		} catch (Exception e) {
 
 			log.error("NO REVERSE DNS: " + e.getMessage(), e);
 			return null;
+		} finally {
+			// close the context
+			closeContext(ctx);
+		}
+	}
+
+	private void closeContext(DirContext ctx) {
+		if (ctx != null) {
+			try {
+				ctx.close();
+			} catch (NamingException e) {
+				log.error("Error closing DNS context: " + e.getMessage());
+			}
 		}
 	}
 	
