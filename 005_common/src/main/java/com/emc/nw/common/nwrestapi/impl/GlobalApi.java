@@ -88,6 +88,7 @@ public class GlobalApi extends NwRestApiBase implements GlobalApiif {
 		if (resp.getStatusInfo().getFamily() == ClientResponse.Status.OK.getFamily()) {
 			isValidated = true;
 		}
+		resp.close();
 		return isValidated;
 	}
 	
@@ -115,6 +116,7 @@ public class GlobalApi extends NwRestApiBase implements GlobalApiif {
 		if (resp.getStatusInfo().getFamily() == ClientResponse.Status.OK.getFamily()) {
 			isValidated = true;
 		}
+		resp.close();
 		return isValidated;
 	}
 	
@@ -261,7 +263,7 @@ public class GlobalApi extends NwRestApiBase implements GlobalApiif {
 				// the mount state is "Mounted" or "Mounting", and the state text contains
 				// "Active". The state test is a substring match, not an equality test.
 				if (currJob.getType().equals("vproxyflr mount job") &&
-						(currJob.getvProxyMountState().equals("Mounted") || currJob.getvProxyMountState().equals("Mounting")) &&
+						("Mounted".equals(currJob.getvProxyMountState()) || "Mounting".equals(currJob.getvProxyMountState())) &&
 						currJob.getState().contains("Active")) {
 					filteredJobs.add(currJob);
 				}
@@ -402,7 +404,7 @@ public class GlobalApi extends NwRestApiBase implements GlobalApiif {
 			log.error("Could not read in version from nw server",e);
 		}
          
-        return retVersion.getVersion();
+        return retVersion == null ? null : retVersion.getVersion();
     }
     
     /**
@@ -610,6 +612,7 @@ public class GlobalApi extends NwRestApiBase implements GlobalApiif {
 			startResponse = service.post(ClientResponse.class, "{}");
 		}
 		log.info("workflow start response status: " + startResponse.getStatusInfo().getReasonPhrase());
+		startResponse.close();
     }
     
     /**
@@ -752,6 +755,7 @@ public class GlobalApi extends NwRestApiBase implements GlobalApiif {
 		if (updateResponse.getStatusInfo().getFamily() == ClientResponse.Status.OK.getFamily()) {
 			retVal = true;
 		}
+		updateResponse.close();
          
         return retVal;	
     }
@@ -1276,6 +1280,7 @@ public class GlobalApi extends NwRestApiBase implements GlobalApiif {
 				service = buildWebResource(nwRestApiInfo,"/global/jobs/" + currJob.getId() + "/op/cancel", "application/json","application/json", Request.Method.POST, false,true,false);
 				ClientResponse cancelResp = service.post(ClientResponse.class, "{}");
 				log.info("Cancelling job: " + currJob.getId() + " returned a status of: " + cancelResp.getStatusInfo().getStatusCode());
+				cancelResp.close();
 			}
 		} catch (Exception e) {
 			log.error("Exception while attempting to cancel mount jobs for sessionId: " + sessionId,e);
@@ -1308,32 +1313,35 @@ public class GlobalApi extends NwRestApiBase implements GlobalApiif {
 	    	// an empty last segment, because String.split drops trailing empty strings.
 	    	String jobId = basePaths[basePaths.length-1];
 	    	MountJob mountJob = getMountJob(nwRestApiInfo, jobId);
-	    	String sessionState = mountJob.getState();		
+	    	String sessionState = mountJob == null ? null : mountJob.getState();		
 	    	log.info("mountJob get state: " + sessionState);
 			int retry = 0;
-			// The loop polls until the job state is "Completed" or 30 retries have passed. With a
+			// The loop polls until the job state is "Completed", 30 retries have passed or the thread is interrupted. With a
 			// 3000 ms sleep each time, that is at most about 30 × 3 s = 90 s of waiting, plus the
 			// time for each request.
-			while(!mountJob.getState().equals("Completed") && retry < 30) {
+			while((mountJob == null || !"Completed".equals(mountJob.getState())) && retry < 30) {
 				retry++;
 				try {
 					Thread.sleep(3000);
 				} catch (InterruptedException e) {
 					log.error("Couldn't process sleep command while waiting for job to process", e);
+					Thread.currentThread().interrupt();
+					break;
 				}	
 				log.info("retrying getMountJob");
 				mountJob = getMountJob(nwRestApiInfo, jobId);
-				sessionState = mountJob.getState();		
+				sessionState = mountJob == null ? null : mountJob.getState();		
 			}
 			
 			// The exit code is checked even when the retries ran out before "Completed". The last
 			// state read decides the result.
-			if (mountJob.getExitCode() == 0 ) {
+			if (mountJob != null && mountJob.getExitCode() == 0 ) {
 				retVal = true;
 			} else {
 				retVal = false;
 			}
 		}
+		resp2.close();
 		return retVal;
         
 	}
