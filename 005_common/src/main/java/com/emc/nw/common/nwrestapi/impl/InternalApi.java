@@ -24,8 +24,8 @@ public class InternalApi extends NwRestApiBase implements InternalApiif {
 
 	/**
 	 * Returns true only when the user record loads and one of the user's groups, matched through
-	 * externalRoles, grants RecoverRemoteData (case ignored). A non-2xx status or any read error
-	 * gives false.
+	 * externalRoles, grants RecoverRemoteData (case ignored). A non-2xx status for the user record
+	 * or any read error gives false; a group query with a non-2xx status is skipped.
 	 */
 	public boolean validateAdminLogin(NwRestApiInfo host) 
 			throws UnsupportedEncodingException {
@@ -59,6 +59,10 @@ public class InternalApi extends NwRestApiBase implements InternalApiif {
                 			+ curUserGroup + "'&fl=privileges", MediaType.APPLICATION_JSON,
                 			MediaType.APPLICATION_JSON, Request.Method.GET, false, true, false);
                 	ClientResponse resp2 = service.get(ClientResponse.class);
+                	if (resp2.getStatusInfo().getFamily() != ClientResponse.Status.OK.getFamily()) {
+                		resp2.close();
+                		continue;
+                	}
                 	
                 	objectMapper = new ObjectMapper();
                     objectMapper.configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
@@ -89,6 +93,7 @@ public class InternalApi extends NwRestApiBase implements InternalApiif {
 		}
 		
 			
+		resp.close();
 		return isAdmin;
 	}
 }
