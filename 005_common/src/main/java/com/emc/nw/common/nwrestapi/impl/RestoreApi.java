@@ -55,6 +55,7 @@ public class RestoreApi extends NwRestApiBase implements RestoreApiif {
       ClientResponse startResponse = service.post(ClientResponse.class, jsonVMwareVmOpRecover);
       log.info("Recover start response status: " + startResponse.getStatusInfo().getStatusCode() + " "
                + startResponse.getStatusInfo().getReasonPhrase());
+      startResponse.close();
       // Only 201 Created counts as accepted. Every other status returns false, including other 2xx
       // codes.
       if (startResponse.getStatus() != ClientResponse.Status.CREATED.getStatusCode()) {
