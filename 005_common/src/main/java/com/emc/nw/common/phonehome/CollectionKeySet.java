@@ -56,7 +56,7 @@ public class CollectionKeySet {
         "proxies-291",
         "capacity-632",
         "vmclient-730",
-        "activity-044,",
+        "activity-044",
         "appclient-821"
     };
     
