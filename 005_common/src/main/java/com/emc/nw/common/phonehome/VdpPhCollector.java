@@ -84,10 +84,15 @@ public class VdpPhCollector {
 		                 while((line = reader.readLine()) != null) {
 		                   	 log.debug("process data line :  "  + line);
 		                   	 idx = 0;
-		                   	 // Empty fields are dropped by StringUtils.split, which shifts later
-		                   	 // values onto earlier keys.
-		                   	 String[] values = StringUtils.split(line,",");
+		                   	 attrs = new Resource.KeyValue[dataSet.length];
+		                   	 // Empty fields are kept so later values stay on their own keys; an
+		                   	 // empty field leaves its key unset.
+		                   	 String[] values = StringUtils.splitPreserveAllTokens(line,",");
 		                   	 for (String value : values) {
+		                   		 if (value.isEmpty()) {
+		                   			 idx++;
+		                   			 continue;
+		                   		 }
 		                   		 log.info("idx "+idx+" key is "+dataSet[idx]+" value is  "+value);
 		                   		 // Each value is "Type:value"; for example, "Long:86400" becomes a
 		                   		 // Long primitive. The type must exactly match a DataType
@@ -182,6 +187,7 @@ public class VdpPhCollector {
         	log.error(" error connecting during upload "+e1.getMessage());
         }  catch(InterruptedException e2) {
         	log.error(" error  Interrupted exception "+e2.getMessage());
+        	Thread.currentThread().interrupt();
         } catch (ExecutionException e4) {
         	log.error("caught Excecution exception"+e4.getMessage());
         }

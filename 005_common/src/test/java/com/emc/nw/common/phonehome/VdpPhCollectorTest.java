@@ -1,6 +1,7 @@
 package com.emc.nw.common.phonehome;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import com.emc.nw.common.options.VdpOptionsServiceImpl;
@@ -48,6 +49,32 @@ class VdpPhCollectorTest {
                     + "{\"@type\":\"vdp_appliance\",\"@id\":\"appliance-010\",\"version\":\"6.1.0\",\"timezone\":\"UTC\"},"
                     + "{\"@type\":\"vdp_vmclient\",\"@id\":\"proxies-291\",\"vmclients_protected\":4,\"vmclients_not_protected\":0}]}}",
                     payload);
+        } finally {
+            for (File file : dir.listFiles()) {
+                file.delete();
+            }
+            for (File folder = dir; !folder.equals(top.getParentFile()); folder = folder.getParentFile()) {
+                folder.delete();
+            }
+        }
+    }
+
+    @Test
+    void anEmptyFieldLeavesTheOtherValuesOnTheirKeys() throws Exception {
+        File dir = new File(VdpPhCollector.phomefileDir);
+        File top = new File("/usr/local/avamar");
+        assumeTrue("root".equals(System.getProperty("user.name")) && !top.exists(), "needs root and no /usr/local/avamar");
+        dir.mkdirs();
+        try (AnnotationConfigApplicationContext context = new AnnotationConfigApplicationContext(VdpPhCollector.class,
+                VdpOptionsServiceImpl.class, VdpVersionInfoServiceImpl.class, SpringBeanProvider.class)) {
+            int before = PhClientBuilder.recorded().size();
+            // The version was not collected: its field is empty.
+            write("vdp_appliance", "version,timezone\n,String:UTC\n");
+            context.getBean(VdpPhCollector.class).doUpload();
+            assertEquals(before + 1, PhClientBuilder.recorded().size());
+            assertTrue(PhClientBuilder.recorded().get(before).contains(
+                    "{\"@type\":\"vdp_appliance\",\"@id\":\"appliance-010\",\"timezone\":\"UTC\"}"),
+                    PhClientBuilder.recorded().get(before));
         } finally {
             for (File file : dir.listFiles()) {
                 file.delete();
