@@ -103,7 +103,7 @@ public class BackupJobProxy extends CommonBaseProxy {
 				BackupJob job = getBackupQueryServiceAPI().getBackupJobById(jobUniqueId);
 				
 				if (job != null && job.getUniqueId() != null) {
-					CacheServer.getInstance().putInCache(job.getUniqueId(), job, job.getJobTypeString().equals(BackupJob.Type.VirtualMachine)
+					CacheServer.getInstance().putInCache(job.getUniqueId(), job, job.getJobTypeString().equals(BackupJob.Type.VirtualMachine.toString())
 							?CACHE_VM_BACKUP_JOB_GROUP
 									:CACHE_APP_BACKUP_JOB_GROUP);				
 					
