@@ -52,7 +52,8 @@ public class CommonBaseProxy {
 	}
 
 	protected List<ClientBaseObject> getVmClientsAndBackupsFromCache(int maxCacheAge) {		
-		return getVmClientsAndBackupsFromServer(true, null);			
+		List<ClientBaseObject> clients = getFromCache(CACHE_VM_CLIENT_GROUP[0], maxCacheAge);
+		return clients != null ? clients : new ArrayList<ClientBaseObject>();			
 	}
 	
 	/**
@@ -211,18 +212,23 @@ public class CommonBaseProxy {
 	
 	/**
 	 * Returns null when the cache is not loaded yet, or when any key in the group asks for a
-	 * refresh; one such key discards the whole group.
+	 * refresh; one such key discards the whole group, and the refresh it asked for is cancelled.
 	 */
 	private List<ClientBaseObject> getFromCache(String group, int maxCacheAge) {
 		if(CacheServer.getInstance().isLoaded()) {
+			String key = null;
 			try {
 				List<ClientBaseObject> clients = new ArrayList<ClientBaseObject>();
 				List<String> groupKeys = CacheServer.getInstance().getCache().getGroupKeys(group);
-				for(String key : groupKeys) {
+				for(String groupKey : groupKeys) {
+					key = groupKey;
 					clients.add((ClientBaseObject)CacheServer.getInstance().getFromCache(key, maxCacheAge));	
 				}
 				return clients;
 			} catch(DoRefreshException e) {
+				// This reader was made the key's updater; nothing is reloaded here, so the update is
+				// given up and other readers of the key do not wait for it.
+				CacheServer.getInstance().cancelUpdateIfAny(key);
 				return null;
 			}
 		}
