@@ -18,7 +18,7 @@ public class ReloadCacheData {
     private final static Log log = LogFactory.getLog(ReloadCacheData.class);
     private static ReloadCacheData instance = null;
     private final Object lockObject = new Object();
-    private boolean stopRequested = false;
+    private volatile boolean stopRequested = false;
 
     private ReloadCacheData() {
     };
@@ -36,23 +36,30 @@ public class ReloadCacheData {
     public void reload() {
         // While another reload has stopRequested set, the caller waits for it to clear before
         // starting its own.
-        if (stopRequested)
+        if (stopRequested) {
             waitForLoad();
+            // an interrupted caller stops here instead of running a reload of its own
+            if (Thread.currentThread().isInterrupted())
+                return;
+        }
 
         synchronized (lockObject) {
             stopRequested = true;
-            CommonBaseProxy proxy = SpringBeanProvider.getBean("commonBaseProxy", CommonBaseProxy.class);
-            // the backup server of the last job listing that named one; none before the first
-            NwRestApiInfo connInfo = SpringBeanProvider.getBean("backupQueryServiceImpl", BackupQueryServiceImpl.class).getLastConnInfo();
-            if (connInfo != null) {
-                proxy.buildCache(true, connInfo);
-            } else {
-                log.info("No backup server connection known yet; the cache is not built");
+            try {
+                CommonBaseProxy proxy = SpringBeanProvider.getBean("commonBaseProxy", CommonBaseProxy.class);
+                // the backup server of the last job listing that named one; none before the first
+                NwRestApiInfo connInfo = SpringBeanProvider.getBean("backupQueryServiceImpl", BackupQueryServiceImpl.class).getLastConnInfo();
+                if (connInfo != null) {
+                    proxy.buildCache(true, connInfo);
+                } else {
+                    log.info("No backup server connection known yet; the cache is not built");
+                }
+            } finally {
+                // the routes that read the cache wait for this
+                CacheServer.getInstance().setLoaded(true);
+                // Clears the flag and wakes every waiting caller before the lock is released.
+                releaseLockAndNotifyAll();
             }
-            // the routes that read the cache wait for this
-            CacheServer.getInstance().setLoaded(true);
-            // Clears the flag and wakes every waiting caller before the lock is released.
-            releaseLockAndNotifyAll();
         }
     }
 
@@ -60,10 +67,15 @@ public class ReloadCacheData {
         do {
             try {
                 synchronized (lockObject) {
+                    if (!stopRequested)
+                        break;
                     log.info("Wait for the cache reload....");
                     // The wait sits in a loop on stopRequested, so an early wakeup waits again.
                     lockObject.wait();
                 }
+            } catch (InterruptedException ex) {
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception ex) {
             }
         } while (stopRequested);
