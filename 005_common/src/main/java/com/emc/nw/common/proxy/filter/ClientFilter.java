@@ -75,11 +75,12 @@ public abstract class ClientFilter extends CommonBaseProxy {
      * @return a copy of the filtered clients
      */
     public synchronized List<ClientBaseObject> getClients() {
-        if (clientList == null)
+        if (clientList == null) {
             applyFilter();
 
-        // Import clients are renamed on every call, in place in the stored list.
-        clientList = convertImportClients(clientList);
+            // Import clients are renamed once, when the list is built, in place in the stored list.
+            clientList = convertImportClients(clientList);
+        }
         return new ArrayList<ClientBaseObject>(clientList);
     }
 
@@ -97,7 +98,7 @@ public abstract class ClientFilter extends CommonBaseProxy {
         // Parses the last six dot-separated parts of the import name. For
         // "client2.corp.example._IMPORT.0.0.0.1.2012.06.21.07.33.29" these are
         // "2012.06.21.07.33.29".
-        SimpleDateFormat ft = new SimpleDateFormat("yyyy.MM.dd.hh.mm.ss");
+        SimpleDateFormat ft = new SimpleDateFormat("yyyy.MM.dd.HH.mm.ss");
         for (ClientBaseObject cl : clList) {
             Date dt;
             // Assumes every client has a non-null fqn.
@@ -138,6 +139,10 @@ public abstract class ClientFilter extends CommonBaseProxy {
                 DateFormat localFt = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT, Locale.getDefault());
                 String dtattach = " (Import: " + localFt.format(dt) + ")";
                 String clName = cl.getName();
+                // The clients are the cached objects themselves, shared by every filter instance, so
+                // one renamed before keeps its name.
+                if (clName.endsWith(dtattach))
+                    continue;
                 // Drops the text after the last underscore, so "client2_1" becomes "client2
                 // (Import: ...)". index > 0 leaves a name that starts with its only underscore
                 // uncut.
