@@ -19,7 +19,8 @@ public interface VmwareSsoService {
     public SsoServerInfo getVmwareSsoServerInfo(String lookupServiceHostname, String lookupServicePort) throws Exception;
 
     /**
-     * Build a {@link ThumbprintVerifier} which is uncomplaining.
+     * Build a {@link ThumbprintVerifier} that knows no thumbprint, so a server's certificate is
+     * accepted only when the client's trust store trusts it.
      *
      * @return ThumbprintVerifier
      */

@@ -58,10 +58,15 @@ public class VmwareSsoServiceImpl implements VmwareSsoService {
     public SsoServerInfo getVmwareSsoServerInfo(String lookupServiceHostname, String lookupServicePort) throws Exception {
     	String formattedHost = IPAddressUtility.formatHostnameForURL(lookupServiceHostname);
         URL address = new URL(HTTPS + formattedHost + ":" + lookupServicePort + LOOKUP_SERVICE_URL_SUFFIX);
-        LookupService lookupService = getLookupService(address);
+        Client client = createVmwareHttpClient(address, createKeystore(downloadLookupServiceCerts(address)));
+        try {
+            LookupService lookupService = getLookupService(client);
 
-        SsoServerInfo ssoInfo = getSsoServerInfoFromLookupService(lookupService);
-        return ssoInfo;
+            SsoServerInfo ssoInfo = getSsoServerInfoFromLookupService(lookupService);
+            return ssoInfo;
+        } finally {
+            client.shutdown();
+        }
     }
 
     /**
@@ -74,7 +79,16 @@ public class VmwareSsoServiceImpl implements VmwareSsoService {
         X509Certificate[] lookupServiceCerts = downloadLookupServiceCerts(url);
         KeyStore keystore = createKeystore(lookupServiceCerts);
         Client client = createVmwareHttpClient(url, keystore);
+        return getLookupService(client);
+    }
 
+    /**
+     * Get LookupService object through the given client.
+     * @param client
+     * @return lookupService
+     * @throws Exception
+     */
+    private LookupService getLookupService(Client client) throws Exception {
         VmodlType type = VmodlTypeMap.Factory.getTypeMap().getVmodlType(
                 ServiceInstance.class);
 
@@ -261,10 +275,11 @@ public class VmwareSsoServiceImpl implements VmwareSsoService {
      */
     @Override
     public ThumbprintVerifier getApatheticThumbprintVerifier() {
-        ThumbprintVerifier acceptAny = new ThumbprintVerifier() {
+        // No thumbprint is known, so the server's certificate must pass the client's trust store
+        ThumbprintVerifier noKnownThumbprint = new ThumbprintVerifier() {
             @Override
             public ThumbprintVerifier.Result verify(String host) {
-                return ThumbprintVerifier.Result.MATCH;
+                return ThumbprintVerifier.Result.UNKNOWN;
             }
 
             public void onSuccess(X509Certificate[] chain, String host,
@@ -272,7 +287,7 @@ public class VmwareSsoServiceImpl implements VmwareSsoService {
             }
         };
 
-        return acceptAny;
+        return noKnownThumbprint;
     }
 
 

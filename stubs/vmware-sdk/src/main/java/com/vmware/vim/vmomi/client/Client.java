@@ -74,6 +74,12 @@ public class Client {
       });
    }
 
+   /**
+    * Each call opens and closes its own connection, so there is nothing left to release.
+    */
+   public void shutdown() {
+   }
+
    private Object call(ManagedObjectReference moref, Method method, Object[] args) throws Exception {
       String op = Character.toUpperCase(method.getName().charAt(0)) + method.getName().substring(1);
       StringBuilder body = new StringBuilder();
