@@ -198,7 +198,7 @@ public class DatastoreBrowser {
      */
     public BrowseFile getFile(String currentPath,VmDiskFileInfo fi) {
     	String path = null;
-    	path = currentPath + PATH_SEPARATOR + fi.getPath();
+    	path = currentPath.endsWith(PATH_SEPARATOR) ? currentPath + fi.getPath() : currentPath + PATH_SEPARATOR + fi.getPath();
     	    	
         // Same datastore root rule as for folders: "[ds1]" plus "a.vmdk" gives "[ds1] a.vmdk".
         if (currentPath.endsWith("]")){
