@@ -186,7 +186,7 @@ public class DatastoreServiceImpl implements DatastoreService {
 		}else{
 			potentialName = "["+datastoreName+"] "+folder+"/"+vmName+VMDK_EXT;
 		}
-		String patternMatch = vmName+"_*"+VMDK_EXT;
+		String patternMatch = vmName+"*"+VMDK_EXT;
 		int i=1;
 		while( checkIfFileNameExists(dStore, folder, patternMatch, potentialName) ){
 			if(folder.endsWith("/")){
@@ -212,7 +212,7 @@ public class DatastoreServiceImpl implements DatastoreService {
 		}
 
 		String shortName = vmName + VMDK_EXT;
-		String patternMatch = vmName + "_*" + VMDK_EXT;
+		String patternMatch = vmName + "*" + VMDK_EXT;
 		int i = 1;
 		while (checkIfFileNameExists(dStore, folder, patternMatch, potentialName) || listFilenames.contains(shortName)) {
 			if (folder.endsWith("/")) {
@@ -372,8 +372,7 @@ public class DatastoreServiceImpl implements DatastoreService {
 			if( dsi.getMaxFileSize()  < dskSize.getByte()){
 				// FOR 2TiB disk we need to check against 2199023255040L instead of 2199023255552L
 				if(dskSize.getByte() == 2199023255552L && dsi.getMaxFileSize() >= 2199023255040L   ){
-					// Treat as equal
-					continue;
+					// Treat as equal and go on to the capacity check
 				} else {
 					log.error("Max file size allowed on this datastore ["+ spec.getDataStoreName()+"]is smaller then needed size");
 					long maxFileSize = DiskSize.getDiskSizeFromB(dsi.getMaxFileSize()).getGb();
