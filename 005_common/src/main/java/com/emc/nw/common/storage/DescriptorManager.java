@@ -5,6 +5,7 @@ import com.emc.nw.common.util.JaxbUtils;
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileReader;
+import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.StringReader;
 import java.io.StringWriter;
@@ -87,6 +88,9 @@ public class DescriptorManager {
             StringBuffer stringBuffer = stringWriter.getBuffer();
             replaceHash(stringBuffer, hash);
             printWriter.print(stringBuffer.toString());
+            if (printWriter.checkError()) {
+                throw new IOException("Unable to write descriptor file " + descriptorPath);
+            }
         } finally {
             close(printWriter);
         }
