@@ -74,6 +74,9 @@ public class PartitionDescriptorManager extends DescriptorManager{
         catch( InvalidHashException e ) {
             throw( new DescriptorException( log, "Partition descriptor has an invalid hash.", null, CommonStatMessages.descriptorCorrupt.getStatMsg()));
         }
+        catch( DescriptorException e ) {
+            throw( e );
+        }
         catch( Exception e ) {
             throw( new DescriptorException( log, "Unable to read partition descriptor. " + e, e, CommonStatMessages.descriptorRead.getStatMsg()));
         }

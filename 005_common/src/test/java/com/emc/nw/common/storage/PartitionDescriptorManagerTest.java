@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.emc.nw.common.vcmessages.CommonStatMessages;
 import com.emc.nw.common.version.VdpVersionInfoServiceImpl;
 import com.emc.nw.model.storage.PartitionDescriptor;
 
@@ -47,6 +48,24 @@ class PartitionDescriptorManagerTest {
             manager.delete(mount.toString());
             DescriptorException missing = assertThrows(DescriptorException.class, () -> manager.read(mount.toString()));
             assertTrue(missing.getMessage().contains("not found"), missing.getMessage());
+        }
+    }
+
+    @Test
+    void descriptorWithoutHashIsCorrupt(@TempDir Path mount) throws Exception {
+        try (AnnotationConfigApplicationContext context = new AnnotationConfigApplicationContext(
+                PartitionDescriptorManager.class, VdpVersionInfoServiceImpl.class)) {
+            PartitionDescriptorManager manager = context.getBean(PartitionDescriptorManager.class);
+            PartitionDescriptor descriptor = manager.create();
+            descriptor.setVdpVersion("6.1.0");
+            manager.write(descriptor, mount.toString());
+
+            Path file = mount.resolve("vba/partition-descriptor.xml");
+            String xml = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+            Files.write(file, xml.replaceAll("<hash>[^<]*</hash>", "").getBytes(StandardCharsets.UTF_8));
+            DescriptorException corrupt = assertThrows(DescriptorException.class, () -> manager.read(mount.toString()));
+            assertEquals(CommonStatMessages.descriptorCorrupt.getStatMsg().getMsgIdNoSuffix(),
+                    corrupt.getMessages().getMessages().get(0).getMsgIdNoSuffix(), corrupt.getMessage());
         }
     }
 }
