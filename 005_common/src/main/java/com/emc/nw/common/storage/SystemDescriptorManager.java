@@ -57,6 +57,9 @@ public class SystemDescriptorManager extends DescriptorManager{
             // catch with the descriptorRead status.
             throw( new DescriptorException( log, "System descriptor has an invalid hash.", null, CommonStatMessages.descriptorCorrupt.getStatMsg()));
         }
+        catch( DescriptorException e ) {
+            throw( e );
+        }
         catch( Exception e ) {
             throw( new DescriptorException( log, "Unable to read system descriptor. " + e, e, CommonStatMessages.descriptorRead.getStatMsg()));
         }
