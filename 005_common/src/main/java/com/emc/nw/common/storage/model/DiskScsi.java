@@ -40,10 +40,7 @@ public class DiskScsi {
 
     // SCSI (0:1)
     public String  getSCSIKey(){
-        if (controllerKey>=1000){
-            controllerKey = controllerKey-1000;
-        }
-        return "SCSI (" + controllerKey + ":" + unitKey +")";
+        return getSCSIKey(controllerKey, unitKey);
     }
     /**
      * Controller keys of 1000 and above are shifted down by 1000, so key 1000 with unit 1 gives
