@@ -82,7 +82,7 @@ public class VDPTaskImpl implements VDPTask {
 		if (task == null)
 			return null;
 		try {
-			task.getTaskInfo().setProgress(percentageComplete);
+			task.updateProgress(percentageComplete);
 		} catch (RemoteException re) {
 			log.error("Error setting remote task update - Exception: " + re);
 		} catch (Exception e) {
@@ -225,7 +225,7 @@ public class VDPTaskImpl implements VDPTask {
 		
 		try {
 			// True here means only that no exception was thrown.
-			task.getTaskInfo().setCancelled(true);
+			task.cancelTask();
 			isSuccess = true;
 		} catch (Exception e) {
 			log.error("Error canceling task", e);
