@@ -55,7 +55,7 @@ public class ApplianceTypeProps {
      * Default constructor is private, use the Singleton getInstance method
      */
     private ApplianceTypeProps() {
-	InputStream inputStream;
+	InputStream inputStream = null;
 	
     	// Every exception is caught here and in the fallback, so the constructor never throws and
     	// getInstance always returns an object.
@@ -97,6 +97,13 @@ public class ApplianceTypeProps {
     	    log.fatal("Could not read the extension.properties file on the file system.", exception);
     	    return;
     	} finally {
+    	    if (inputStream != null) {
+    		try {
+    		    inputStream.close();
+    		} catch (IOException closeException) {
+    		    log.warn("Could not close the extension.properties resource.", closeException);
+    		}
+    	    }
     	    // Fall back to the build output directory when the resource gave no appliance type
     	    if ( (applianceType == null) || (applianceType.equals("")) ) {
     		InputStream realInputStream = null;
@@ -115,6 +122,9 @@ public class ApplianceTypeProps {
 		    // companyUrl, applicationUrl and proxyProductName keep the values from the first pass.
 		    applianceProperties.load(realInputStream);
 		    applianceType = applianceProperties.getProperty("applianceType");
+		    if ( (applianceType == null) || (applianceType.equals("")) ) {
+		        applianceType = VDP;
+		    }
 		    swfName = applianceProperties.getProperty("swfName");
 		    completeName = applianceProperties.getProperty("completeName");
 		    packageName = applianceProperties.getProperty("packageName");
@@ -126,6 +136,14 @@ public class ApplianceTypeProps {
 		    packageName = "vdp2";
 		    swfName = "VDP";
 		    completeName = "VMware vSphere Data Protection";
+		} finally {
+		    if (realInputStream != null) {
+		        try {
+		            realInputStream.close();
+		        } catch (IOException closeException) {
+		            log.warn("Could not close the extension.properties file.", closeException);
+		        }
+		    }
 		}
     	    }
     	}
