@@ -432,12 +432,12 @@ public abstract class CommonStatMessages extends MessagesUtilBase {
     public static final PropertiesMessage backupAgentCpuHealthWarningStatus =
             new PropertiesMessage(PropertiesMessage.Type.warn,
                                   "backupagent.status.warn.cpu.service",
-                                  SWF_NAME + ": Memory usage has reached warning status.",
+                                  SWF_NAME + ": CPU usage has reached warning status.",
                                   descripPrefix);
     public static final PropertiesMessage backupAgentCpuHealthCriticalStatus =
             new PropertiesMessage(PropertiesMessage.Type.error,
                                   "backupagent.status.error.cpu.service",
-                                  SWF_NAME + ": Memory usage has reached critical status.",
+                                  SWF_NAME + ": CPU usage has reached critical status.",
                                   descripPrefix);
 
     public static final PropertiesMessage backupAgentNotManagedByVcenter =
