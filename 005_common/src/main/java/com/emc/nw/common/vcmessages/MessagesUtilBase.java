@@ -137,6 +137,7 @@ public abstract class MessagesUtilBase {
                 dupKey.add(propClass.getFullIndexKey(false));
                 propClass.addToPropFile(bwrite);
             }
+            bwrite.flush();
         } finally {
             try {
                 // Closing also closes the underlying FileWriter. A failure here is only logged at
