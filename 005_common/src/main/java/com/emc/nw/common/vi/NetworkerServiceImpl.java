@@ -80,10 +80,10 @@ public class NetworkerServiceImpl implements NetworkerService {
             }
             // ping networker server
             boolean pingRet = VDRUtils.pingNetworker(nsrvmwsPortType);
-            // A failed ping sets the result to false, but the following steps still run.
+            // A failed ping ends the registration with false.
             if (!pingRet) {
                 log.error("Failed attempts to connect to networker " + NWServiceInstance.getHostname() + " exiting registration");
-                result = false;
+                return false;
             } else {
                 log.info("ping to Networker successful");
             }
