@@ -4,6 +4,7 @@ import com.vmware.vim25.UserSession;
 import com.vmware.vim25.mo.ServiceInstance;
 import com.vmware.vim25.mo.SessionManager;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
@@ -92,7 +93,7 @@ public class ViJavaServiceInstanceMonitorImpl implements ViJavaServiceInstanceMo
    {
       if (serviceInstances == null)
       {
-         serviceInstances = new HashSet<ServiceInstance>();
+         serviceInstances = Collections.synchronizedSet(new HashSet<ServiceInstance>());
       }
       
       return (serviceInstances);
@@ -109,13 +110,19 @@ public class ViJavaServiceInstanceMonitorImpl implements ViJavaServiceInstanceMo
 	      log.debug("Size of Service Instance Set : [" + getServiceInstances().size() + "]");
       }
       
-      for (Iterator<ServiceInstance> iterator = getServiceInstances().iterator(); iterator.hasNext();)
+      Set<ServiceInstance> snapshot;
+      synchronized (getServiceInstances())
+      {
+         snapshot = new HashSet<ServiceInstance>(getServiceInstances());
+      }
+
+      for (Iterator<ServiceInstance> iterator = snapshot.iterator(); iterator.hasNext();)
       {
          ServiceInstance serviceInstance = iterator.next();
          if (!isServiceInstanceActive(serviceInstance))
          {
             log.warn("Current ViJava UserSession Is Inactive - Removing From ServiceInstance Monitoring Set");
-            iterator.remove();
+            getServiceInstances().remove(serviceInstance);
          }
       }
    }
