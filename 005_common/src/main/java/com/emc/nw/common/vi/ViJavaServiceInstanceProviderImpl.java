@@ -147,6 +147,8 @@ public class ViJavaServiceInstanceProviderImpl implements
          catch (InterruptedException e)
          {
             log.warn("Interrupted While Waiting For ViJava ServiceInstance", e);
+            Thread.currentThread().interrupt();
+            return;
          }
       }
 
