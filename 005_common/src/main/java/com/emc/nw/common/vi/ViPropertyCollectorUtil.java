@@ -154,7 +154,12 @@ public class ViPropertyCollectorUtil {
 		propertyFilterSpec.setPropSet(new PropertySpec[] { propertySpec });
 
 		// Collect the managed objects
-		List<ObjectContent> properties = retrieveAllProperties(propertyCollector, vimPortType, propertyFilterSpec);
+		List<ObjectContent> properties;
+		try {
+			properties = retrieveAllProperties(propertyCollector, vimPortType, propertyFilterSpec);
+		} finally {
+			vimPortType.destroyView(containerViewRef);
+		}
 		return properties;
 	}
 
@@ -168,8 +173,8 @@ public class ViPropertyCollectorUtil {
 
 		List<ObjectContent> properties = new ArrayList<ObjectContent>();
 		// An exception from the first retrievePropertiesEx call propagates to the caller. A
-		// failure while processing or continuing a page is only logged, and the pages gathered so
-		// far are returned as if complete.
+		// failure while processing or continuing a page is logged and passed on to the caller as
+		// a RemoteException.
 		while (results != null) {
 			try {
 				addRetrieveResultsToList(properties, results);
@@ -181,7 +186,7 @@ public class ViPropertyCollectorUtil {
 				}
 			} catch (Exception e) {
 				log.error("Error while continuing to retrieve Properties: " + e.getMessage(), e);
-				break;
+				throw new RemoteException("Error while continuing to retrieve Properties: " + e.getMessage(), e);
 			}
 		}
 		return properties;
