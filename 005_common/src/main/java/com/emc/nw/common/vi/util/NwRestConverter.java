@@ -263,7 +263,7 @@ public class NwRestConverter {
 					// Arrays other than disks are skipped whole so their inner field names are not
 					// read as top-level fields.
 					if (fieldName !=null && !fieldName.equalsIgnoreCase("disks") &&
-							current == JsonToken.START_ARRAY) {
+							(current == JsonToken.START_ARRAY || current == JsonToken.START_OBJECT)) {
 						// skip arrays other than disks
 						parser.skipChildren();
 					} else if (fieldName.equalsIgnoreCase("disks")) {
@@ -276,6 +276,11 @@ public class NwRestConverter {
 
 						current = parser.nextToken(); // START_OBJECT
 						while (current != null && current != JsonToken.END_ARRAY) {
+							diskName = null;
+							diskSizeKb = 0L;
+							diskKey = null;
+							diskDatastoreMoref = null;
+							thin = false;
 							if (current == JsonToken.START_OBJECT) {
 								current = parser.nextToken(); // FIELD_NAME
 							}
