@@ -171,7 +171,7 @@ public class FlrMountPoints extends VProxyApiBase implements FlrMountPointsif {
 
                 // if the directory does not exist, create it
                 if (!theDir.getParentFile().exists()) {
-                    theDir.getParentFile().mkdir();
+                    theDir.getParentFile().mkdirs();
                     theDir.createNewFile();
                 } else if (!theDir.exists()) {
                     theDir.createNewFile();
@@ -228,6 +228,7 @@ public class FlrMountPoints extends VProxyApiBase implements FlrMountPointsif {
             WebResource.Builder sessionService = null;
             ClientResponse sessionResponse;
             
+            boolean cleanedUp = true;
             // List all browse sessions for mount
             // then delete
             try
@@ -241,18 +242,21 @@ public class FlrMountPoints extends VProxyApiBase implements FlrMountPointsif {
                 List<BrowseSession> currSessions = sessionResponse.getEntity(sessionType);
 
                 // Each browse session is deleted through the link the server returns for it. Any
-                // failure ends this phase silently, and the recover phase still runs.
+                // failure ends this phase and is logged, and the recover phase still runs.
                 for (BrowseSession curBrowse : currSessions)
                 {
                     sessionService = null;
                     sessionService = buildWebResource(vProxy, curBrowse.getActions().getDeleteSession(), "application/json", "application/json", Request.Method.DELETE);
                     log.info("Deleting browse session id: " + curBrowse.getConfig().getSessionId());
                     sessionResponse = sessionService.delete(ClientResponse.class);
+                    sessionResponse.close();
                 }
 
             }
             catch (Exception ex)
             {
+                log.error("Exception thrown while deleting browse sessions: ", ex);
+                cleanedUp = false;
                 
             }
 
@@ -285,17 +289,19 @@ public class FlrMountPoints extends VProxyApiBase implements FlrMountPointsif {
                         sessionService = null;
                         sessionService = buildWebResource(vProxy, currRecover.getActions().getDeleteSession(), "application/json", "application/json", Request.Method.DELETE);
                         sessionResponse = sessionService.delete(ClientResponse.class);
+                        sessionResponse.close();
                     }
                 }
             }
             catch (Exception ex)
             {
+                log.error("Exception thrown while deleting recover sessions: ", ex);
+                cleanedUp = false;
                 
             }
 
-            // Only an active recover returns false. Failed lookups or deletes in either phase
-            // still report true.
-            boolean retVal = true;
+            // An active recover, or a failed lookup or delete in either phase, returns false.
+            boolean retVal = cleanedUp;
             return retVal;
         }
 	
@@ -414,7 +420,7 @@ public class FlrMountPoints extends VProxyApiBase implements FlrMountPointsif {
 								sessionState = retMount.getStatus().getState();
 							}
 							
-							return retSessionId;
+							return sessionState.equals("Mounted") ? retSessionId : "";
 						}
 					}
 					else
@@ -940,7 +946,8 @@ public class FlrMountPoints extends VProxyApiBase implements FlrMountPointsif {
 			// A value without an operator is matched exactly, so "10" becomes "FileSize==10".
 			case "size" :
 			{
-				if (search.getValue().contains("==") || search.getValue().contains("<<") || search.getValue().contains(">>"))
+				if (search.getValue().contains("==") || search.getValue().contains("<<") || search.getValue().contains(">>") ||
+						search.getValue().contains("<=") || search.getValue().contains(">="))
 				{
 					retString = ";Filter=" + URLEncoder.encode("FileSize" + search.getValue(), "UTF-8");
 				}
@@ -984,8 +991,12 @@ public class FlrMountPoints extends VProxyApiBase implements FlrMountPointsif {
 			break;
 			case "not on" :
 			{
-				retString =  ";Filter=" + URLEncoder.encode("FileModificationTime>>" + toRFC3339(search.getStartDate()), "UTF-8")  
-	    				+ "&Filter=" + URLEncoder.encode("FileModificationTime<<" + toRFC3339(search.getStartDate()), "UTF-8");
+				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+				Calendar c = Calendar.getInstance();
+				c.setTime(sdf.parse(search.getStartDate()));
+				c.add(Calendar.DATE, 1);
+				retString =  ";Filter=" + URLEncoder.encode("FileModificationTime<<" + toRFC3339(search.getStartDate()), "UTF-8")
+	    				+ "&Filter=" + URLEncoder.encode("FileModificationTime>>" + toRFC3339(sdf.format(c.getTime())), "UTF-8");
 			}
 			break;
 			case "before" :
@@ -1047,8 +1058,8 @@ public class FlrMountPoints extends VProxyApiBase implements FlrMountPointsif {
 	private String toRFC3339(String date)
 	{
 		
-		// If parsing fails, the calendar keeps the current time, so the filter is built from "now"
-		// instead of the given day.
+		// If parsing fails, an IllegalArgumentException is thrown, so no filter is built from
+		// "now" instead of the given day.
 		Calendar c = Calendar.getInstance();
 		try
 		{
@@ -1061,6 +1072,7 @@ public class FlrMountPoints extends VProxyApiBase implements FlrMountPointsif {
 		catch (ParseException pe)
 		{
 			log.error("Could not parse date string to rfc3339", pe);
+			throw new IllegalArgumentException("Could not parse date string to rfc3339: " + date, pe);
 		}
 		
 		// insert a colon into the zone offset (+hhmm -> +hh:mm)

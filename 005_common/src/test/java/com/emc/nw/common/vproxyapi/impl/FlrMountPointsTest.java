@@ -12,6 +12,7 @@ import com.emc.nw.model.vproxyapi.BrowseSession;
 import com.emc.nw.model.vproxyapi.FileList;
 import com.emc.nw.model.vproxyapi.MountSessions;
 import com.emc.nw.model.vproxyapi.RecoverSession;
+import com.emc.nw.model.vproxyapi.Search;
 import com.sun.jersey.api.client.ClientHandlerException;
 
 import java.net.ServerSocket;
@@ -90,6 +91,29 @@ class FlrMountPointsTest {
         // With the recover over, cancelling the mount session deletes its browse and recover sessions.
         assertTrue(flr.cancelMountSession(mountId, vProxy));
         assertTrue(flr.getRecoverSessions(mountId, vProxy).isEmpty());
+    }
+
+    @Test
+    void recoverLogIntoANewNestedFolder(@TempDir Path logs) throws Exception {
+        VProxy vProxy = vProxy("127.0.0.1", server.getFlrPort());
+        String mountId = flr.getMountSessionByBackUpId("bk-0001-web01", vProxy);
+        RecoverSession recover = flr.postRecoverSession(mountId, false, List.of("/etc/hosts"), "/tmp/restore", vProxy, false);
+        Path folder = logs.resolve("flr/logs");
+        String log = flr.getRecoverLog(recover.getConfig().getSessionId(), folder.toString(), vProxy);
+        assertTrue(Files.isRegularFile(folder.resolve(log)), log);
+    }
+
+    @Test
+    void sizeSearchUpToAValue() throws Exception {
+        VProxy vProxy = vProxy("127.0.0.1", server.getFlrPort());
+        BrowseSession browse = flr.postBrowseSession(flr.getMountSessionByBackUpId("bk-0001-web01", vProxy), false, false, vProxy);
+        Search search = new Search();
+        search.setInputType("size");
+        search.setValue("<=220");
+        search.setSortField("");
+        List<FileList> small = flr.browseMountPoint(browse.getConfig().getSessionId(), "/etc", false, 1, 50, true, vProxy, search, false);
+        assertEquals(1, small.size());
+        assertEquals("hosts", small.get(0).getFileName());
     }
 
     @Test
