@@ -12,9 +12,13 @@ import com.sun.jersey.client.urlconnection.HTTPSProperties;
 import com.vmware.vim.sso.http.Request;
 
 import java.net.URI;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
@@ -30,8 +34,6 @@ import org.apache.commons.logging.LogFactory;
 public class VProxyApiBase {   
     
     private static final Log log = LogFactory.getLog(VProxyApiBase.class);
-    private static TrustManager[] ignoreAllCerts = null;
-
     private static HostnameVerifier ignoreHostCheck = null;
     
     protected static final String JSESSIONID = "JSESSIONID";
@@ -85,36 +87,24 @@ public class VProxyApiBase {
         return builder;
     }
     
-    // Trust manager that accepts every certificate chain
+    // Trust managers from the platform default trust store, made anew for each request so that
+    // a certificate added to that store is trusted without a restart
     private TrustManager[] getApatheticTrustManager() {
 
-        if (ignoreAllCerts == null) {
-
-            ignoreAllCerts = new TrustManager[]{new X509TrustManager() {
-                public java.security.cert.X509Certificate[] getAcceptedIssuers() {
-                    return null;
-                }
-
-                public void checkClientTrusted(X509Certificate[] chain, String authType) {
-                }
-
-                public void checkServerTrusted(X509Certificate[] chain, String authType) {
-                }
-            }};
+        try {
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init((KeyStore) null);
+            return tmf.getTrustManagers();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
         }
-
-        return ignoreAllCerts.clone();
     }
     
-    // Hostname verifier that accepts every host
+    // Platform default hostname verifier
     private HostnameVerifier getApatheticHostnameVerifier() {
 
         if (ignoreHostCheck == null) {
-            ignoreHostCheck = new HostnameVerifier() {
-                public boolean verify(String hostname, SSLSession session) {
-                    return true;
-                }
-            };
+            ignoreHostCheck = HttpsURLConnection.getDefaultHostnameVerifier();
         }
 
         return ignoreHostCheck;

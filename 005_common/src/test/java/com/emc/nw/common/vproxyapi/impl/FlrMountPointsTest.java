@@ -43,11 +43,18 @@ class FlrMountPointsTest {
     @BeforeEach
     void start() throws Exception {
         server = BackupServerStandIn.start(BackupServerStandIn.class.getResourceAsStream("/backup-server/seed.json"), 0, 0, 0);
+        // the vProxy's self-signed certificate is trusted through the platform trust store
+        System.setProperty("javax.net.ssl.trustStore", server.getKeyStore().getAbsolutePath());
+        System.setProperty("javax.net.ssl.trustStorePassword", BackupServerStandIn.KEYSTORE_PASSWORD);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
     }
 
     @AfterEach
     void stop() throws Exception {
         server.stop();
+        System.clearProperty("javax.net.ssl.trustStore");
+        System.clearProperty("javax.net.ssl.trustStorePassword");
+        System.clearProperty("javax.net.ssl.trustStoreType");
     }
 
     private static VProxy vProxy(String host, int port) {
