@@ -1,5 +1,6 @@
 package com.emc.nw.model.cim;
 
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
 
 @XmlRootElement
@@ -26,6 +27,7 @@ public class AvamarHealthIndication {
    private healthStatusEnum health;
    private String cimObjectPath;
 
+   @XmlElement
    private String unitsOfMeasure;
    /**
     * The measured value and both thresholds stay 0.0 until set; nothing in this class compares the
@@ -117,7 +119,7 @@ public class AvamarHealthIndication {
          .append("healthDescription     = ").append(getHealthDescription())
          .append("healthName            = ").append(getHealthName())
          .append("unitsOfMeasure        = ").append(unitsOfMeasure )
-         .append("health                = ").append("healthStatus          = ")
+         .append("health                = ").append(getHealth()).append("healthStatus          = ")
          .append(getHealthStatus()).append("MeasuredValue         = ")
          .append(getMeasuredValue()).append("ThresholdCritical     = ")
          .append(getThresholdCritical()).append("ThreThresholdCritical = ")
