@@ -24,7 +24,7 @@ public class Checkpoints{
    public String toString() {
       StringBuilder sb = new StringBuilder();
 
-      for(Checkpoint checkpoint : checkpoints) {
+      for(Checkpoint checkpoint : getCheckpoints()) {
          sb.append(checkpoint.toString());
       }
 
