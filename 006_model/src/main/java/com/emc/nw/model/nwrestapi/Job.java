@@ -5,6 +5,7 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+import org.codehaus.jackson.annotate.JsonProperty;
 
 /**
  * A job of the backup server.
@@ -61,11 +62,13 @@ public class Job
         this.state = state;
     }
 
+    @JsonProperty("vProxyMountSessionId")
     public String getVProxyMountSessionId()
     {
         return vProxyMountSessionId;
     }
 
+    @JsonProperty("vProxyMountSessionId")
     public void setVProxyMountSessionId(String vProxyMountSessionId)
     {
         this.vProxyMountSessionId = vProxyMountSessionId;
