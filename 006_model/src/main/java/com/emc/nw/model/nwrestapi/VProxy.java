@@ -5,6 +5,7 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+import org.codehaus.jackson.annotate.JsonProperty;
 
 /**
  * A vProxy known to the backup server.
@@ -27,11 +28,13 @@ public class VProxy extends LinkList
         this.hostname = hostname;
     }
 
+    @JsonProperty("vProxyPort")
     public Long getVProxyPort()
     {
         return vProxyPort;
     }
 
+    @JsonProperty("vProxyPort")
     public void setVProxyPort(Long vProxyPort)
     {
         this.vProxyPort = vProxyPort;
