@@ -49,12 +49,15 @@ public class RestoreRequest {
         this.backup = copy.backup;
         this.restoreConfig = copy.restoreConfig;
         this.restoreToOriginalLocation = copy.restoreToOriginalLocation;
+        this.vmOverwrite = copy.vmOverwrite;
         this.destination = copy.destination;
         this.newName = copy.newName;
         this.datastore = copy.datastore;
         this.originalDatastore = copy.originalDatastore;
         this.clientDestination = copy.clientDestination;
         this.restoreOptions = copy.restoreOptions;
+        this.destinationHost = copy.destinationHost;
+        this.monitorTask = copy.monitorTask;
         this.targets = copy.targets != null ? new ArrayList <> (copy.targets) : null;
         this.errorMessage = copy.errorMessage;
     }
