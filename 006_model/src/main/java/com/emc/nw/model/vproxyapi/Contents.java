@@ -1,6 +1,7 @@
 package com.emc.nw.model.vproxyapi;
 
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+import org.codehaus.jackson.annotate.JsonProperty;
 
 /**
  * Part of Browse Session
@@ -8,10 +9,13 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class Contents {
 	
+	@JsonProperty("Error")
 	private Error Error;
 	
+	@JsonProperty("NoMoreData")
 	private boolean NoMoreData;
 	
+	@JsonProperty("FileList")
 	private FileList FileList;
 
 	public Error getError() {
