@@ -392,17 +392,15 @@ public class PortGroupImpl extends DynamicDataImpl implements PortGroup {
         objString.append(this.port);
         objString.append(",\n");
         objString.append("vswitch = ");
-        // vswitch is a String but prints as class name and hash code, not its text, unlike key.
+        // vswitch prints as its text, like key.
         if (this.vswitch == null) {
             objString.append("null");
         } else {
-            objString.append(this.vswitch.getClass().getName());
-            objString.append("@");
-            objString.append(Integer.toHexString(this.vswitch.hashCode()));
+            objString.append(this.vswitch);
         }
         objString.append(",\n");
         objString.append("computedPolicy = ");
-        // computedPolicy and spec also print only as class name and hash code.
+        // computedPolicy and spec print only as class name and hash code.
         if (this.computedPolicy == null) {
             objString.append("null");
         } else {
