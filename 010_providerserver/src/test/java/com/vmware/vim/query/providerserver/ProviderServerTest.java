@@ -87,6 +87,13 @@ class ProviderServerTest {
    }
 
    @Test
+   void getWithANonNumericGenerationIs400() throws Exception {
+      HttpURLConnection c = open("GET", "vmware_soap_session=" + session.getId(), "latest");
+      c.setReadTimeout(5000);
+      assertEquals(400, c.getResponseCode());
+   }
+
+   @Test
    void postIs405() throws Exception {
       assertEquals(405, open("POST", "vmware_soap_session=" + session.getId(), "0").getResponseCode());
    }

@@ -125,6 +125,9 @@ public class AtomTask implements Runnable {
            _logger.info("Created session with id " + SHA1HashGenerator.generateTruncated(_session.getId()));
          }
       }
+      Cookie cookie = new Cookie(SESSION_ID, _session.getId());
+      cookie.setPath(_request.getServletRequest().getContextPath());
+      _response.getServletResponse().addCookie(cookie);
       return true;
    }
 
@@ -149,7 +152,12 @@ public class AtomTask implements Runnable {
       long generation = 0;
       String generationString = _servletRequest.getHeader(VMOMI_GEN_HEADER);
       if (generationString != null) {
-         generation = Long.parseLong(generationString);
+         try {
+            generation = Long.parseLong(generationString);
+         } catch (NumberFormatException e) {
+            _response.setResponseCode(HttpServletResponse.SC_BAD_REQUEST);
+            return;
+         }
       }
       PullAtomFeed feed = null;
       try {
@@ -190,16 +198,13 @@ public class AtomTask implements Runnable {
    }
 
    /**
-    * Set the session cookie and hand the response to the responder.
+    * Return the session and hand the response to the responder.
     */
    public void returnResponse() {
       if (_responseWriter != null) {
          _responseWriter.flush();
       }
       if (_session != null) {
-         Cookie cookie = new Cookie(SESSION_ID, _session.getId());
-         cookie.setPath(_request.getServletRequest().getContextPath());
-         _response.getServletResponse().addCookie(cookie);
          _sessionManager.returnSession(_session);
       }
       _responder.returnResponse(_request, _response);
