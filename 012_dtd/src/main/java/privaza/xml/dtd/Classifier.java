@@ -54,14 +54,16 @@ public class Classifier {
       AttList a = (AttList) itr.next();
       topSize += a.size();
       List sub = new ArrayList();
-      c.followHiearchy(sub, top, a);
+      if(top != null) {
+        c.followHiearchy(sub, top, a);
+      }
       System.out.println(a.getElementName());
       System.out.println(sub);
     }
     System.out.println("Original Hiearchy Size: " + size);
     System.out.println("Original Code Size:     " + topSize);
-    System.out.println("Hiearchy Size:          " + top.size());
-    System.out.println("Code Size:              " + top.codeSize());
+    System.out.println("Hiearchy Size:          " + (top == null ? 0 : top.size()));
+    System.out.println("Code Size:              " + (top == null ? 0 : top.codeSize()));
   }
 
   /**

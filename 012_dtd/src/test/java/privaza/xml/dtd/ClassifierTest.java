@@ -80,6 +80,20 @@ class ClassifierTest {
   }
 
   @Test
+  void dtdWithoutAttListsPrintsEmptySizes() throws Exception {
+    String printed = classify(
+        "<!ELEMENT doc (para*)>",
+        "<!ELEMENT para (#PCDATA)>");
+
+    assertEquals(String.join("\n",
+        "Original Hiearchy Size: 0",
+        "Original Code Size:     0",
+        "Hiearchy Size:          0",
+        "Code Size:              0",
+        ""), printed);
+  }
+
+  @Test
   void missingDtdFileFails() {
     String missing = dir.resolve("missing.dtd").toString();
 
