@@ -89,6 +89,7 @@ public class DTD implements Outputable {
     }
 
     public boolean hasNext() {
+      if(gotNext) { return true; }
       while(iterator.hasNext()) {
         next = iterator.next();
         if(type.isInstance(next)) {
