@@ -41,7 +41,7 @@ public class CollectionResponse extends BaseResponse
             }
             catch (JSONException e)
             {
-                return null;
+                continue;
             }
         }
         return null;
