@@ -26,6 +26,7 @@ public class ItemResponse extends BaseResponse
     public void setItem(JSONObject item)
     {
         this.item = item;
+        JsonUtils.put(this.body, "item", this.item);
     }
     
 }
