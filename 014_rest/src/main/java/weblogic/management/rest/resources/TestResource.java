@@ -8,6 +8,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.ws.rs.GET;
 import javax.ws.rs.Path;
 import javax.ws.rs.Produces;
+import javax.ws.rs.WebApplicationException;
 import javax.ws.rs.core.Context;
 
 import org.codehaus.jettison.json.JSONException;
@@ -103,7 +104,7 @@ public class TestResource {
             sb.append("</ul>");
 
         } catch (Exception e) {
-
+            throw new WebApplicationException(e);
         }
 
         sb.append("</body></html>");
