@@ -3,6 +3,7 @@ package weblogic.tools.cat.internal;
 import java.io.File;
 import java.io.FileFilter;
 import java.io.IOException;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
@@ -149,7 +150,12 @@ public class DefaultClassPath implements ClassPath {
     if (classLoader instanceof URLClassLoader) {
       URL[] urls = ((URLClassLoader)classLoader).getURLs();
       for (URL url : urls) {
-        classPath.add(url.getFile());
+        try {
+          String decoded = url.toURI().getPath();
+          classPath.add(decoded != null ? decoded : url.getFile());
+        } catch (URISyntaxException ex) {
+          classPath.add(url.getFile());
+        }
       }
     } else if (classLoader instanceof GenericClassLoader) {
       String classPathAsString = ((GenericClassLoader)classLoader).getFinderClassPath();

@@ -73,6 +73,15 @@ class ClassLoaderAnalysisTest {
   }
 
   @Test
+  void directoryWithASpaceInItsPathIsScanned() throws IOException {
+    Path classes = Files.createDirectories(dir.resolve("my classes/com/x"));
+    Files.createFile(classes.resolve("A.class"));
+
+    ClassPath path = new DefaultClassPath(urlLoader(dir.resolve("my classes").toFile()));
+    assertEquals(Arrays.asList("com.x.A"), path.getReferencedClasses());
+  }
+
+  @Test
   void sharedClassIsFoundAndReportedWithItsPackage() throws IOException {
     File a = jar("a.jar", null, "shared.Shared", "a.Only");
     File b = jar("b.jar", null, "shared.Shared", "b.Own");
