@@ -17,7 +17,7 @@ public class QueueStreamHandler extends ThreadBase {
     private final InputStream inputStream;
     private final StringMsgQueueImpl<String> queue;
     
-    private boolean finished = false;
+    private volatile boolean finished = false;
     
     public QueueStreamHandler(InputStream inputStream, StringMsgQueueImpl queue){
         this.inputStream = inputStream;
