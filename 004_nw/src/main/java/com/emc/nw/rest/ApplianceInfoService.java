@@ -113,7 +113,7 @@ public class ApplianceInfoService {
         }
         log.info("Help dir: " + helpDir.getAbsolutePath());
         File helpSets[] = helpDir.listFiles();
-        for (File helpSet : helpSets) {
+        for (File helpSet : helpSets != null ? helpSets : new File[0]) {
             if (helpSet.isDirectory()) {
                 String helpSetName = helpSet.getName();
                 if (helpSetName.startsWith(HELP_LOCALE_PREFIX)) {

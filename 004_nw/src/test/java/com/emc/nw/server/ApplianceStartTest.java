@@ -90,6 +90,15 @@ public class ApplianceStartTest {
         assertEquals(200, call("GET", "/info/false", "external", cookie, null).status);
     }
 
+    @Test
+    void helpUrlFallsBackToTheDefaultLocaleWithoutHelpSets() throws Exception {
+        // no help sets under /usr/local/avamar-tomcat/webapps on this host
+        String cookie = new WebappCalls(appliance).session();
+        Answer help = call("GET", "/info/helpurl/de", "external", cookie, null);
+        assertEquals(200, help.status, help.body);
+        assertEquals("vdp-help/WebHelp-en_US/VDP_Online_Help.htm", help.body);
+    }
+
     private static final class Answer {
         int status;
         String body;
