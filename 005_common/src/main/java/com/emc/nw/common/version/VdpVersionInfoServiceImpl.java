@@ -66,11 +66,12 @@ public class VdpVersionInfoServiceImpl implements VdpVersionInfoService {
 			// caught here.
 			vdpVersion = globalAdapter.getVersion(hostName, Long.valueOf(port));
 		} catch (UnsupportedEncodingException e) {
-			// Only an encoding failure yields null. Callers must handle a null version.
+			// An encoding failure or an unreadable version yields null. Callers must handle a null
+			// version.
 			return null;
 		}
     	
-        return vdpVersion.trim ();
+        return vdpVersion == null ? null : vdpVersion.trim ();
 
     }
     
