@@ -87,7 +87,7 @@ public abstract class BackupJobFilter extends CommonBaseProxy {
                     backupJob = getBackupQueryServiceAPI().getBackupJobById(key);
                     if (backupJob != null && backupJob.getUniqueId() != null)
                         CacheServer.getInstance().putInCache(backupJob.getUniqueId(), backupJob,
-                                backupJob.getJobTypeString().equals(BackupJob.Type.VirtualMachine)
+                                backupJob.getJobTypeString().equals(BackupJob.Type.VirtualMachine.toString())
                                         ? CACHE_VM_BACKUP_JOB_GROUP : CACHE_APP_BACKUP_JOB_GROUP);
                 } catch (Exception ex) {
                     log.error("Unable to fetch backup job for key: " + key, ex);
