@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * J33: the compiled WLST core module runs as a program on Jython 2.2.1.
+ * The compiled WLST core module runs as a program on Jython 2.2.1.
  */
 class WlstModuleCoreTest {
 

@@ -25,7 +25,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * J32: the help webapp, deployed from the build's installation-like home at /consolehelp on
+ * The help webapp, deployed from the build's installation-like home at /consolehelp on
  * 127.0.0.1, answers through its desktop, its pages and its error pages.
  */
 class ConsoleHelpWebappTest {

@@ -51,7 +51,7 @@ class MonitoringRestTest {
         server.stop();
     }
 
-    // J38: tenant monitoring
+    // Tenant monitoring
 
     @Test
     void serversCompactAndFull() throws Exception {
@@ -187,7 +187,7 @@ class MonitoringRestTest {
         assertTrue(page.contains("<a href='clusters/Cluster-0'>"));
     }
 
-    // J39: elasticity monitoring
+    // Elasticity monitoring
 
     @Test
     void configurationReadAndChange() throws Exception {

@@ -12,7 +12,7 @@ import com.emc.commons.exec.shell.Shell;
 import com.emc.commons.exec.util.Command;
 
 /**
- * J26: local command execution through {@link Shell}.
+ * Local command execution through {@link Shell}.
  */
 class ShellTest {
 

@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * J28: editing the hosts and resolv.conf files. The classes name their file in a private static
+ * Editing the hosts and resolv.conf files. The classes name their file in a private static
  * field with no setting; the test points that field at a file it makes, and puts it back after.
  */
 class HostsFilesTest {

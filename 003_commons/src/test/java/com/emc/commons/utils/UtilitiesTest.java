@@ -56,7 +56,7 @@ import com.emc.commons.vmware.exception.VMReConfigException;
 import com.emc.commons.vmware.fault.FaultUtil;
 
 /**
- * J31: the utilities.
+ * The utilities.
  */
 class UtilitiesTest {
 

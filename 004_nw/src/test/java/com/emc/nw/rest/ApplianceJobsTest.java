@@ -33,7 +33,7 @@ import stubs.backupserver.Inventory;
 import stubs.backupserver.Seed.BackupRec;
 
 /**
- * J5-J10: server and vCenter admin, backup jobs, job lists, backup now and clients, through the
+ * Server and vCenter admin, backup jobs, job lists, backup now and clients, through the
  * running webapp with the administrator's session, against the stand-ins' seed. The appliance is
  * registered with the backup server first, as a configured one.
  */

@@ -23,7 +23,7 @@ import com.vmware.vim25.mo.VirtualMachine;
 import stubs.backupserver.Inventory;
 
 /**
- * J11, J12, J14, J15: backups, restore, benchmark results and host licence through the running
+ * Backups, restore, benchmark results and host licence through the running
  * webapp against the stand-ins.
  */
 public class BackupRestoreJobsTest {

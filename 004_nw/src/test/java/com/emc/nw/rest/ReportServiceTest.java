@@ -19,7 +19,7 @@ import com.icegreen.greenmail.util.GreenMailUtil;
 import com.icegreen.greenmail.util.ServerSetup;
 
 /**
- * J13: the report routes send their mail through the SMTP server the posted configuration names
+ * The report routes send their mail through the SMTP server the posted configuration names
  * (GreenMail on 127.0.0.1).
  */
 public class ReportServiceTest {

@@ -29,7 +29,7 @@ import com.emc.nw.rest.WebappCalls.Answer;
 import stubs.sso.SsoServerStandIn;
 
 /**
- * J2, J3: the session login and logout and the request filter, with a session and with an SSO token
+ * The session login and logout and the request filter, with a session and with an SSO token
  * of the vCenter's SSO server (the stand-in the stored settings name), through the running webapp.
  */
 public class SessionAndAuthTest {

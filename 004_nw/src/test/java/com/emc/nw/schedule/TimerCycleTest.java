@@ -42,7 +42,7 @@ import com.vmware.vim25.mo.ServiceInstance;
 import com.vmware.vim25.mo.VirtualMachine;
 
 /**
- * J17: one cycle of each background timer of the started webapp, against the stand-ins.
+ * One cycle of each background timer of the started webapp, against the stand-ins.
  */
 public class TimerCycleTest {
 

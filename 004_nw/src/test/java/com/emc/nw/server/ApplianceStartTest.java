@@ -25,7 +25,7 @@ import com.vmware.vim25.CustomFieldDef;
 import com.vmware.vim25.mo.ServiceInstance;
 
 /**
- * J1, J4, J16: the webapp started as the README starts it, against the stand-ins.
+ * The webapp started as the README starts it, against the stand-ins.
  */
 public class ApplianceStartTest {
 

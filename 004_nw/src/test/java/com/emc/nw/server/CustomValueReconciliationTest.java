@@ -17,7 +17,7 @@ import com.vmware.vim25.mo.ServiceInstance;
 import com.vmware.vim25.mo.VirtualMachine;
 
 /**
- * J1: at start the appliance carries its own UUID over from the legacy protected-by field into the
+ * At start the appliance carries its own UUID over from the legacy protected-by field into the
  * new one, and leaves the UUIDs of other appliances where they are.
  */
 public class CustomValueReconciliationTest {

@@ -57,7 +57,7 @@ import stub.dd.ApplianceServer;
 import stub.dd.ApplianceState;
 
 /**
- * J24: storage-appliance management through {@link DDMMService} and {@link DDMM}, one test per
+ * Storage-appliance management through {@link DDMMService} and {@link DDMM}, one test per
  * command group, against the appliance SSH stand-in. The code logs in on the SSH port 22 of the
  * host, so the stand-in listens on 127.0.0.1:22; where that port can't be had the tests are skipped.
  */

@@ -25,7 +25,7 @@ import stub.dd.ApplianceServer;
 import stub.dd.ApplianceState;
 
 /**
- * J25: SSH exec, the interactive shell and SCP both ways, against the storage-appliance SSH
+ * SSH exec, the interactive shell and SCP both ways, against the storage-appliance SSH
  * stand-in on 127.0.0.1.
  */
 @Timeout(value = 60, threadMode = ThreadMode.SEPARATE_THREAD)

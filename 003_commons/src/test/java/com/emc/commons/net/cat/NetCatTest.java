@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.jupiter.api.Test;
 
 /**
- * J29: netcat, listening and sending on 127.0.0.1.
+ * Netcat, listening and sending on 127.0.0.1.
  */
 class NetCatTest {
 

@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * J27: DNS lookups through {@link DNSUtil}, pointed with setNS and setPortNum at a DNS stand-in on
+ * DNS lookups through {@link DNSUtil}, pointed with setNS and setPortNum at a DNS stand-in on
  * 127.0.0.1 that answers from the zones below.
  */
 class DNSUtilTest {

@@ -62,7 +62,7 @@ import org.junit.jupiter.api.io.TempDir;
 import stub.vim25.VimSdkServer;
 
 /**
- * J30: the vCenter/ESX helpers against the vim25 SDK stand-in on 127.0.0.1, with its bundled
+ * The vCenter/ESX helpers against the vim25 SDK stand-in on 127.0.0.1, with its bundled
  * inventory (datacenter "Datacenter", hosts host01/host02, VMs web01, db01, app01, test01), where
  * host01's management address, to which OVF disks are uploaded, is 127.0.0.1.
  */

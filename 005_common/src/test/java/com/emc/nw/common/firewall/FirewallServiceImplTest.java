@@ -18,7 +18,7 @@ import org.junit.jupiter.api.io.TempDir;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 
 /**
- * J23 firewall: the advanced ports' rules in a firewall.base the test makes (the fixed
+ * Firewall: the advanced ports' rules in a firewall.base the test makes (the fixed
  * /etc/firewall.base is left alone), and the service restart, recorded instead of run.
  */
 class FirewallServiceImplTest {

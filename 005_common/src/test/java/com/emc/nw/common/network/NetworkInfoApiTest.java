@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 
 /**
- * J23 network info: this host's address, default IPv4 gateway and loopback IPv6 prefix, compared
+ * Network info: this host's address, default IPv4 gateway and loopback IPv6 prefix, compared
  * with what the JDK and the ip command report (the route tables under /proc/net are the kernel's).
  */
 class NetworkInfoApiTest {

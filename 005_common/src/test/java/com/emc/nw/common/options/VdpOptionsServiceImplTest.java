@@ -15,7 +15,7 @@ import org.junit.jupiter.api.io.TempDir;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 
 /**
- * J23 options: the appliance options read from a properties file the test makes, with the
+ * Options: the appliance options read from a properties file the test makes, with the
  * defaults for keys that are missing or hold no valid value.
  */
 class VdpOptionsServiceImplTest {

@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 
 /**
- * J22: the phone-home upload of the collected data files (read from the fixed folder
+ * The phone-home upload of the collected data files (read from the fixed folder
  * /usr/local/avamar/var/vdr/phonehome, which the test makes and removes; needs root) through the
  * phone-home client stand-in, which records the payload.
  */

@@ -18,7 +18,7 @@ import org.springframework.context.annotation.AnnotationConfigApplicationContext
 import stubs.lookup.LookupServiceStandIn;
 
 /**
- * J20: the SSO admin and STS services found through the lookup service stand-in on 127.0.0.1 over
+ * The SSO admin and STS services found through the lookup service stand-in on 127.0.0.1 over
  * HTTPS.
  */
 class VmwareSsoServiceImplTest {

@@ -17,7 +17,7 @@ import org.junit.jupiter.api.io.TempDir;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 
 /**
- * J23 storage descriptors: a partition descriptor written to and read back from a mount point
+ * Storage descriptors: a partition descriptor written to and read back from a mount point
  * the test makes, and the hash check that guards it.
  */
 class PartitionDescriptorManagerTest {

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.io.TempDir;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 
 /**
- * J23 versions: the current version and the upgrade image's version file (the test makes both in
+ * Versions: the current version and the upgrade image's version file (the test makes both in
  * place of the mounted image's), and the upgrade check between them.
  */
 class VersionServiceImplTest {

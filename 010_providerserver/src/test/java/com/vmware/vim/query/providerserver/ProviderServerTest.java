@@ -27,7 +27,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * J42: the Atom feed servlet as ProviderServer starts it, over HTTP on 127.0.0.1. The session
+ * The Atom feed servlet as ProviderServer starts it, over HTTP on 127.0.0.1. The session
  * manager holds one session, which the tests own, so a request without it gets none.
  */
 class ProviderServerTest {

@@ -23,7 +23,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * J21: the backup agent's password, debug logging, version, log bundles, services, health and
+ * The backup agent's password, debug logging, version, log bundles, services, health and
  * packages over CIM, against an in-memory object manager on 127.0.0.1 whose methods change its
  * instances.
  */

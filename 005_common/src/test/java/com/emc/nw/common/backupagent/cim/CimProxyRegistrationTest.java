@@ -24,7 +24,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * J21: the backup agent's proxy registered over CIM, against an in-memory object manager on
+ * The backup agent's proxy registered over CIM, against an in-memory object manager on
  * 127.0.0.1; and how CIM errors become the appliance's messages.
  */
 class CimProxyRegistrationTest {

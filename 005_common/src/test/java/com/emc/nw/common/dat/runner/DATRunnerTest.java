@@ -23,7 +23,7 @@ import org.junit.jupiter.api.io.TempDir;
 import stubs.dattools.DatHost;
 
 /**
- * J18: the DAT benchmark program on two small tmpfs volumes of the dat-tools stand-in host (needs
+ * The DAT benchmark program on two small tmpfs volumes of the dat-tools stand-in host (needs
  * root: the benchmark's paths are fixed under /usr/local and /dataNN).
  */
 class DATRunnerTest {

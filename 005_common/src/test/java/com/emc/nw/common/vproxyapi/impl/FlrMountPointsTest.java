@@ -32,7 +32,7 @@ import org.junit.jupiter.api.io.TempDir;
 import stubs.backupserver.BackupServerStandIn;
 
 /**
- * J19: file-level restore through a vProxy's REST API, that of the backup-server stand-in on
+ * File-level restore through a vProxy's REST API, that of the backup-server stand-in on
  * 127.0.0.1, whose seed has backup bk-0001-web01 of web01 mounted.
  */
 class FlrMountPointsTest {

@@ -21,7 +21,7 @@ import java.util.concurrent.ExecutionException;
 import org.junit.jupiter.api.Test;
 
 /**
- * J43: MoSessionManager.loginBySamlToken with the AuthenticationHelper, on a call's activation.
+ * MoSessionManager.loginBySamlToken with the AuthenticationHelper, on a call's activation.
  */
 class MoSessionManagerTest {
 

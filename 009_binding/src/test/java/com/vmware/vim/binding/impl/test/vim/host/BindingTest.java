@@ -20,7 +20,7 @@ import java.lang.reflect.Method;
 import org.junit.jupiter.api.Test;
 
 /**
- * J41: a caller of the binding builds data objects through the Impl constructors, reads the wire
+ * A caller of the binding builds data objects through the Impl constructors, reads the wire
  * names and versions from the annotations of the interfaces they implement, and ships them.
  */
 class BindingTest {
