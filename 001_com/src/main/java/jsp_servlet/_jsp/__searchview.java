@@ -284,13 +284,13 @@ public final class __searchview extends JspBase implements StaleIndicator {
 } // </javax.help.tagext.NavigatorsTag>
             byteWriter.write( _wl_block1Bytes, _wl_block1);
 
-            ((JspWriter)out).print(String.valueOf(searchString));
+            out.print(String.valueOf(searchString));
              byteWriter.write( _wl_block2Bytes, _wl_block2);
 
-            ((JspWriter)out).print(String.valueOf(query));
+            out.print(String.valueOf(query));
              byteWriter.write( _wl_block3Bytes, _wl_block3);
 
-            ((JspWriter)out).print(String.valueOf(goString));
+            out.print(String.valueOf(goString));
              byteWriter.write( _wl_block4Bytes, _wl_block4);
 
   
@@ -375,19 +375,19 @@ public final class __searchview extends JspBase implements StaleIndicator {
 
             byteWriter.write( _wl_block6Bytes, _wl_block6);
 
-            ((JspWriter)out).print(String.valueOf(name));
+            out.print(String.valueOf(name));
              byteWriter.write( _wl_block7Bytes, _wl_block7);
 
-            ((JspWriter)out).print(String.valueOf(confidence));
+            out.print(String.valueOf(confidence));
              byteWriter.write( _wl_block7Bytes, _wl_block7);
 
-            ((JspWriter)out).print(String.valueOf(hits));
+            out.print(String.valueOf(hits));
              byteWriter.write( _wl_block7Bytes, _wl_block7);
 
-            ((JspWriter)out).print(String.valueOf(helpID));
+            out.print(String.valueOf(helpID));
              byteWriter.write( _wl_block7Bytes, _wl_block7);
 
-            ((JspWriter)out).print(String.valueOf(contentURL));
+            out.print(String.valueOf(contentURL));
              byteWriter.write( _wl_block8Bytes, _wl_block8);
 
           }
@@ -420,10 +420,10 @@ public final class __searchview extends JspBase implements StaleIndicator {
 } // </javax.help.tagext.SearchTOCItemTag>
             byteWriter.write( _wl_block9Bytes, _wl_block9);
 
-            ((JspWriter)out).print(String.valueOf(noResultsMsg));
+            out.print(String.valueOf(noResultsMsg));
              byteWriter.write( _wl_block10Bytes, _wl_block10);
 
-            ((JspWriter)out).print(String.valueOf(helpId));
+            out.print(String.valueOf(helpId));
              byteWriter.write( _wl_block11Bytes, _wl_block11);
 
     }
