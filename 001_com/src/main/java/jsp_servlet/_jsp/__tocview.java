@@ -143,7 +143,7 @@ public final class __tocview extends weblogic.servlet.jsp.JspBase implements web
       }
       tag1.setPageContext(pageContext);
       tag1.setParent(null);
-      tag1.setHelpBroker((ServletHelpBroker)helpBroker_);
+      tag1.setHelpBroker(helpBroker_);
       tag1.setCurrentNav((String)weblogic.jsp.internal.jsp.utils.JspRuntimeUtils.convertType( "TOC", String.class, "currentNav"));
       tagStack = tag1;
       doTag1 = tag1.doStartTag();
@@ -203,8 +203,8 @@ public final class __tocview extends weblogic.servlet.jsp.JspBase implements web
         }
         tag2.setPageContext(pageContext);
         tag2.setParent(null);
-        tag2.setHelpBroker((ServletHelpBroker)helpBroker_);
-        tag2.setTocView((TOCView)curNav);
+        tag2.setHelpBroker(helpBroker_);
+        tag2.setTocView(curNav);
         tagStack = tag2;
         doTag2 = tag2.doStartTag();
         if (doTag2 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
@@ -271,7 +271,7 @@ public final class __tocview extends weblogic.servlet.jsp.JspBase implements web
       String treeJavaScript =    HelpTreeHelper.generateTree(helpTree.getTreeList(),request,helpId,contextPath);
 
       out.write(F1_B,F1);
-      ((javax.servlet.jsp.JspWriter)out).print((String)treeJavaScript);
+      ((javax.servlet.jsp.JspWriter)out).print(treeJavaScript);
       out.write(F2_B,F2);
       ((javax.servlet.jsp.JspWriter)out).print(request.getContextPath());
       out.write(F3_B,F3);
