@@ -1952,8 +1952,8 @@ public class CLIObjectFactory {
                             OpType.byDisplay(matcher.group(5)),
                             DateUtils.parseDate(matcher.group(6), new String[]{"yyyy/MM/dd HH:mm:ss"}),
                             groupSeven.equals("-") ? -1 : durationMillis(matcher.group(7)),
-                            groupEight.equals("-") ? (int)0 : toInteger(groupEight),
-                            groupNine.equals("-") ? (int)0 : toInteger(groupNine),
+                            groupEight.equals("-") ? 0 : toInteger(groupEight),
+                            groupNine.equals("-") ? 0 : toInteger(groupNine),
                             groupTen.equals("-") ? (long)0 : toLong(groupTen));
                     summary.setDevices(matcher.group(11));
                     summaries.add(summary);
