@@ -24,7 +24,7 @@ public class AlarmAdapter {
 	private VdrAlarmPropertiesService props;
 
 	public AlarmAdapter() {
-		this.props = (VdrAlarmPropertiesService) SpringBeanProvider.getBean("vdrAlarmPropertiesServiceImpl", VdrAlarmPropertiesService.class);
+		this.props = SpringBeanProvider.getBean("vdrAlarmPropertiesServiceImpl", VdrAlarmPropertiesService.class);
 	}
 
 	/* Alarm properties file key suffixes */
