@@ -21,7 +21,7 @@ public class AlarmObjectFinder {
 	private ViJavaAccess viJavaAccess;
 
 	public AlarmObjectFinder(String targetType, String targetName) {
-		this.viJavaAccess = (ViJavaAccess) SpringBeanProvider.getBean("viJavaAccess", ViJavaAccess.class);
+		this.viJavaAccess = SpringBeanProvider.getBean("viJavaAccess", ViJavaAccess.class);
 		this.objectType = targetType;
 		this.objectName = targetName;
 	}
