@@ -26,7 +26,7 @@ public class VdrAlarmService {
 
 	public VdrAlarmService() {
 
-		this.viJavaAccess = (ViJavaAccess) SpringBeanProvider.getBean("viJavaAccess",ViJavaAccess.class);
+		this.viJavaAccess = SpringBeanProvider.getBean("viJavaAccess",ViJavaAccess.class);
 		log.debug("==== Initializing alarmService === ");
 		// getAlarmManager returns null on failure, and AlarmCreator is built with that value.
 		vCenterAlarmManager = getAlarmManager();
