@@ -206,17 +206,17 @@ public class NwVmClientBusiness extends CommonBaseWS {
 						// ignored.
 						switch (curAttr.getKey()) {
 						case "*vm_uuid":
-							vmUUID = (String) curAttr.getValues().get(0);
+							vmUUID = curAttr.getValues().get(0);
 							break;
 						case "*vcenter_hostname":
-							vCenterHostName = (String) curAttr.getValues().get(0);
+							vCenterHostName = curAttr.getValues().get(0);
 							break;
 						case "*vm_name":
-							vmName = (String) curAttr.getValues().get(0);
+							vmName = curAttr.getValues().get(0);
 							break;
 							
 						case "*vm_moref":
-							vmMoref = (String) curAttr.getValues().get(0);
+							vmMoref = curAttr.getValues().get(0);
 							break;
 						}
 					}
