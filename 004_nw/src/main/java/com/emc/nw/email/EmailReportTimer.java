@@ -28,7 +28,7 @@ public class EmailReportTimer {
     private EventUtils eventUtils = null;
 
     public EmailReportTimer() {
-        eventUtils = (EventUtils) SpringBeanProvider.getBean("eventUtils", EventUtils.class);
+        eventUtils = SpringBeanProvider.getBean("eventUtils", EventUtils.class);
     }
 
     /**
