@@ -275,7 +275,7 @@ public class VirtualMachineSummary {
             return;
         }
 
-        VirtualHardware hardware = (VirtualHardware)vm.getConfig().getHardware();
+        VirtualHardware hardware = vm.getConfig().getHardware();
         VirtualDevice[] dvs = hardware.getDevice();
         if (dvs == null || dvs.length <= 0) {
             return;
