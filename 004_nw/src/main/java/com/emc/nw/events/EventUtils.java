@@ -1385,7 +1385,7 @@ public class EventUtils implements EventCodeConstants {
         // The adapter is fetched from the Spring context on every call rather than injected. A
         // bean named "eventAdapter" of type EventAdapter must therefore be available whenever a
         // restore failure is reported.
-        final EventAdapter eventAdapter = (EventAdapter) SpringBeanProvider.getBean("eventAdapter", EventAdapter.class);
+        final EventAdapter eventAdapter = SpringBeanProvider.getBean("eventAdapter", EventAdapter.class);
 
         // errorCode must not be null, because equals is called on it below and a null value throws
         // NullPointerException before anything is posted. The match is an exact string comparison,
