@@ -45,13 +45,13 @@ public class TaskEventHelper implements EventCodeConstants {
 	 * These beans are looked up once, when the class is initialized, so the Spring context must be
 	 * able to supply them before this class is first used.
 	 */
-	private static BaseTaskMonitor baseTaskMonitor = (BaseTaskMonitor) SpringBeanProvider.getBean("baseTaskMonitor",
+	private static BaseTaskMonitor baseTaskMonitor = SpringBeanProvider.getBean("baseTaskMonitor",
 			BaseTaskMonitor.class);
-	private static ViJavaServiceInstanceProvider viJavaServiceInstanceProvider = (ViJavaServiceInstanceProvider) SpringBeanProvider
+	private static ViJavaServiceInstanceProvider viJavaServiceInstanceProvider = SpringBeanProvider
 			.getBean("viJavaServiceInstanceProviderImpl", ViJavaServiceInstanceProvider.class);
-	private static VDPEventService vdpEventService = (VDPEventService) SpringBeanProvider.getBean("VDPEventServiceImpl",
+	private static VDPEventService vdpEventService = SpringBeanProvider.getBean("VDPEventServiceImpl",
 			VDPEventService.class);
-	private static ViJavaAccess viJavaAccess = (ViJavaAccess) SpringBeanProvider.getBean("viJavaAccess",
+	private static ViJavaAccess viJavaAccess = SpringBeanProvider.getBean("viJavaAccess",
 			ViJavaAccess.class);
 
 	/**
