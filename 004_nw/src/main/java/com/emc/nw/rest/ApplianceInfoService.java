@@ -68,7 +68,7 @@ public class ApplianceInfoService {
             try {
                 if (applianceInfoServiceWS == null) {
                     log.error("Reloading ApplianceInfoServiceWS Due To Autowiring Failure", new Exception("Unexpected Autowiring Issue - Investigate Further!"));
-                    applianceInfoServiceWS = (ApplianceInfoServiceWS) SpringBeanProvider.getBean("applianceInfoServiceWS", ApplianceInfoServiceWS.class);
+                    applianceInfoServiceWS = SpringBeanProvider.getBean("applianceInfoServiceWS", ApplianceInfoServiceWS.class);
                 }
                 return applianceInfoServiceWS.getVdrInfo(force, httpServletRequest.getServerName(), Integer.valueOf(httpServletRequest.getServerPort()).toString());
             } catch (Throwable ex) {
