@@ -373,7 +373,7 @@ public class NwBackupJobService {
   @Produces({MediaType.APPLICATION_XML, MediaType.APPLICATION_JSON})
   public List<BackupJob> getJobs(NwRestApiInfo connInfo) {
 
-	  CommonBaseProxy proxy = (CommonBaseProxy) SpringBeanProvider.getBean("commonBaseProxy", CommonBaseProxy.class);
+	  CommonBaseProxy proxy = SpringBeanProvider.getBean("commonBaseProxy", CommonBaseProxy.class);
 
 	  // The two job-list endpoints differ only in the flag passed: "jobs" passes false and
 	  // "jobs/refresh" passes true.
@@ -390,7 +390,7 @@ public class NwBackupJobService {
   @Produces({MediaType.APPLICATION_XML, MediaType.APPLICATION_JSON})
   public List<BackupJob> getRefreshJobs(NwRestApiInfo connInfo) {
 
-	  CommonBaseProxy proxy = (CommonBaseProxy) SpringBeanProvider.getBean("commonBaseProxy", CommonBaseProxy.class);
+	  CommonBaseProxy proxy = SpringBeanProvider.getBean("commonBaseProxy", CommonBaseProxy.class);
 
 	  return nwBackupJobBusiness.getJobs(true, connInfo);
 
