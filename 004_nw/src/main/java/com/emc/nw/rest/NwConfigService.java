@@ -22,7 +22,7 @@ public class NwConfigService {
 
 	private static final Log log = LogFactory.getLog(NwConfigService.class);
 
-	private NetworkerService networkerService = (NetworkerService) SpringBeanProvider.getBean ("networkerServiceImpl", NetworkerService.class);
+	private NetworkerService networkerService = SpringBeanProvider.getBean ("networkerServiceImpl", NetworkerService.class);
 	
 	@Path("/reRegisterNW")
 	@POST
