@@ -24,7 +24,7 @@ public class PluginNotificationService {
 
     public PluginNotificationService() {
         super();
-        server = (VDRServer) SpringBeanProvider.getBean("VDRServer", VDRServer.class);
+        server = SpringBeanProvider.getBean("VDRServer", VDRServer.class);
     }
 
     /**
