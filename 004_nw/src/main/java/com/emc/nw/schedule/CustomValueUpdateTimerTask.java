@@ -47,7 +47,7 @@ public class CustomValueUpdateTimerTask extends TimerTask {
         try {
             // The class looks this bean up from the Spring context on every run instead of
             // injecting it.
-            BackupJobProxy proxy = (BackupJobProxy) SpringBeanProvider.getBean("backupJobProxy", BackupJobProxy.class);
+            BackupJobProxy proxy = SpringBeanProvider.getBean("backupJobProxy", BackupJobProxy.class);
             List<BackupJob> backupJobList = proxy.getBackupJobs();
             if (backupJobList.size() > 0) {
 
