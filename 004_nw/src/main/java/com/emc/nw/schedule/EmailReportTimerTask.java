@@ -36,13 +36,13 @@ public class EmailReportTimerTask  extends TimerTask {
 
     	// This class is not a Spring component, so its collaborators are fetched from the context
     	// on every run.
-    	EmailSummaryReport emailReportService = (EmailSummaryReport)
+    	EmailSummaryReport emailReportService =
     			SpringBeanProvider.getBean("emailSummaryReport", EmailSummaryReport.class);
 
-    	EventUtils eventUtils = (EventUtils)
+    	EventUtils eventUtils =
     			SpringBeanProvider.getBean("eventUtils", EventUtils.class);
     	
-        TimerTaskManager timerTaskMgr = (TimerTaskManager) SpringBeanProvider.getBean("timerTaskManager", TimerTaskManager.class);
+        TimerTaskManager timerTaskMgr = SpringBeanProvider.getBean("timerTaskManager", TimerTaskManager.class);
         // Tomorrow's run is scheduled before today's send is attempted, so a failed send does not
         // stop the next run. A scheduling failure is logged and the day check still proceeds.
         try {
