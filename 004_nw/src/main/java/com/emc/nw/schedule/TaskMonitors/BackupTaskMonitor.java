@@ -31,7 +31,7 @@ public class BackupTaskMonitor extends BaseTaskMonitor{
 	{
 		try{
 			log.info("Flushing backup job through task monitor: " + jobName);
-			BackupJobProxy proxy = (BackupJobProxy) SpringBeanProvider.getBean("backupJobProxy", BackupJobProxy.class);
+			BackupJobProxy proxy = SpringBeanProvider.getBean("backupJobProxy", BackupJobProxy.class);
 			proxy.flushBackupJob(jobId);
 		}
 		catch(Exception ex)
@@ -127,7 +127,7 @@ public class BackupTaskMonitor extends BaseTaskMonitor{
 	 */
 	public Task getRecentBackupTask(String taskId){
 		
-		ViJavaAccess viJavaAccess = (ViJavaAccess) SpringBeanProvider.getBean("viJavaAccess", ViJavaAccess.class);
+		ViJavaAccess viJavaAccess = SpringBeanProvider.getBean("viJavaAccess", ViJavaAccess.class);
 		VirtualMachine vm = viJavaAccess.getAveVirtualMachine();
 		Task [] tasks = vm.getRecentTasks();
 		
