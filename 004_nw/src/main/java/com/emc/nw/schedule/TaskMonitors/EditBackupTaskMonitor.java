@@ -21,14 +21,14 @@ public class EditBackupTaskMonitor extends BaseTaskMonitor {
 
 	private static final Log log = LogFactory.getLog(EditBackupTaskMonitor.class);
 
-	private NwBackupJobBusiness nwBackupJobBusiness = (NwBackupJobBusiness) SpringBeanProvider.getBean(
+	private NwBackupJobBusiness nwBackupJobBusiness = SpringBeanProvider.getBean(
 			"NwBackupJobBusiness", NwBackupJobBusiness.class);
 	
 	/**
 	 * This static field hides the inherited autowired viJavaAccess, so the methods in this class
 	 * use this one.
 	 */
-	private static ViJavaAccess viJavaAccess = (ViJavaAccess) SpringBeanProvider.getBean("viJavaAccess",ViJavaAccess.class);
+	private static ViJavaAccess viJavaAccess = SpringBeanProvider.getBean("viJavaAccess",ViJavaAccess.class);
 
 	/**
 	 * Reconcile the running edit backup job tasks
