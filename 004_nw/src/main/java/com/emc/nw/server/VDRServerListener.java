@@ -56,10 +56,10 @@ public class VDRServerListener implements ServletContextListener, HttpSessionLis
 
     @Override
     public void sessionDestroyed(HttpSessionEvent event) {
-        getServer().sessionDestroyed((AttributeContainer) SpringBeanProvider.getBean("attributeContainer", AttributeContainer.class));
+        getServer().sessionDestroyed(SpringBeanProvider.getBean("attributeContainer", AttributeContainer.class));
     }
 
     private VDRServer getServer() {
-        return (VDRServer) SpringBeanProvider.getBean("VDRServer", VDRServer.class);
+        return SpringBeanProvider.getBean("VDRServer", VDRServer.class);
     }
 }
