@@ -48,7 +48,7 @@ public class InstantAccessWS extends CommonBaseWS {
     public boolean initiateInstantAccessRestoreOfBackup(RestoreRequest restoreRequest) {
         try {
             NwRestoreBusiness nwRestoreBusiness =
-                    (NwRestoreBusiness) SpringBeanProvider.getBean("NwRestoreBusiness", NwRestoreBusiness.class);
+                    SpringBeanProvider.getBean("NwRestoreBusiness", NwRestoreBusiness.class);
 
             String vmLastDisplayPath = null;
             NwOutput<BackupRestoreOutput> nwOutput = new NwOutput<BackupRestoreOutput>();
