@@ -129,7 +129,7 @@ public class RestoreRequestSubmitter implements Runnable
         /**
          * Looked up once per instance, when the submitter is constructed.
          */
-        private RestoreServiceWS restoreServiceWS = (RestoreServiceWS) SpringBeanProvider.getBean("RestoreServiceWS", RestoreServiceWS.class);
+        private RestoreServiceWS restoreServiceWS = SpringBeanProvider.getBean("RestoreServiceWS", RestoreServiceWS.class);
         
         public IndividualRestoreRequestSubmitter(List<RestoreRequest> request)
         {
