@@ -144,13 +144,13 @@ public class VCenterEventProcessor {
     private long heartbeat = System.currentTimeMillis();
     private Object heartbeatMonitor = new Object();
 
-    private VDPMcSdkUtil mcsdkUtil = (VDPMcSdkUtil) SpringBeanProvider.getBean("VDPMcSdkUtil", VDPMcSdkUtil.class);
+    private VDPMcSdkUtil mcsdkUtil = SpringBeanProvider.getBean("VDPMcSdkUtil", VDPMcSdkUtil.class);
 
-    private VDRServer vdrServer = (VDRServer) SpringBeanProvider.getBean("VDRServer", VDRServer.class);
-    private VcenterEventsPoller eventsPoller = (VcenterEventsPoller) SpringBeanProvider.getBean("vcenterEventsPoller",
+    private VDRServer vdrServer = SpringBeanProvider.getBean("VDRServer", VDRServer.class);
+    private VcenterEventsPoller eventsPoller = SpringBeanProvider.getBean("vcenterEventsPoller",
             VcenterEventsPoller.class);
-    private ViJavaAccess viJavaAccess = (ViJavaAccess) SpringBeanProvider.getBean("viJavaAccess", ViJavaAccess.class);
-    private VirtualMachineServiceWS virtualMachineServiceWS = (VirtualMachineServiceWS) SpringBeanProvider.getBean("VirtualMachineServiceWS",
+    private ViJavaAccess viJavaAccess = SpringBeanProvider.getBean("viJavaAccess", ViJavaAccess.class);
+    private VirtualMachineServiceWS virtualMachineServiceWS = SpringBeanProvider.getBean("VirtualMachineServiceWS",
             VirtualMachineServiceWS.class);
 
     /**
@@ -934,7 +934,7 @@ public class VCenterEventProcessor {
                              * to complete.
                              */
 
-                            TaskEvent taskEvent = (TaskEvent) chainedEvents.getFirstEventByType(TaskEvent.class);
+                            TaskEvent taskEvent = chainedEvents.getFirstEventByType(TaskEvent.class);
                             // Only the chain's first TaskEvent is checked to decide whether the VM
                             // came from an import.
                             if ((taskEvent != null)
