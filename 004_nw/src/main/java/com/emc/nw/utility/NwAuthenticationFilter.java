@@ -48,9 +48,9 @@ public class NwAuthenticationFilter extends AuthenticationFilter {
     private static final String NETWORKER_CONNECT_IDENTIFIER = "external"; 
     private static final int DEFAULT_SSO_PORT = 7444;
     
-    private static VcenterInfoConfigFileManager vcenterInfoConfigFileManager = (VcenterInfoConfigFileManager)SpringBeanProvider.getBean("vcenterInfoConfigFileManagerImpl", VcenterInfoConfigFileManager.class);
-    private AttributeContainer attributeContainer = (AttributeContainer) SpringBeanProvider.getBean("attributeContainer", AttributeContainer.class);
-    private VDPMcSdkUtil vdpMcsdkUtil = (VDPMcSdkUtil) SpringBeanProvider.getBean("VDPMcSdkUtil", VDPMcSdkUtil.class);
+    private static VcenterInfoConfigFileManager vcenterInfoConfigFileManager = SpringBeanProvider.getBean("vcenterInfoConfigFileManagerImpl", VcenterInfoConfigFileManager.class);
+    private AttributeContainer attributeContainer = SpringBeanProvider.getBean("attributeContainer", AttributeContainer.class);
+    private VDPMcSdkUtil vdpMcsdkUtil = SpringBeanProvider.getBean("VDPMcSdkUtil", VDPMcSdkUtil.class);
     @Override
     public void destroy() {
     }
