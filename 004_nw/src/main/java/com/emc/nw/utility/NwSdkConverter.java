@@ -12,7 +12,6 @@ import com.emc.nw.model.BackupDestination;
 import com.emc.nw.model.BackupJob;
 import com.emc.nw.model.ClientBaseObject;
 import com.emc.nw.model.VMClient;
-import com.emc.nw.model.nwrestapi.BackupIntance;
 import com.emc.nw.model.nwrestapi.VmwareVm;
 import com.emc.nw.model.parameters.backup.BackupRestoreOutput;
 import com.emc.nw.model.parameters.base.NwOutput;
@@ -39,7 +38,7 @@ public class NwSdkConverter {
 
     private static final Log log = LogFactory.getLog(NwSdkConverter.class);
     public static final String NW_AVAILABILITY_RESOURCE = "nw-availability-codes";
-	private static ViJavaAccess viJavaAccess = (ViJavaAccess) SpringBeanProvider.getBean("viJavaAccess",ViJavaAccess.class);
+	private static ViJavaAccess viJavaAccess = SpringBeanProvider.getBean("viJavaAccess",ViJavaAccess.class);
 	
 	public enum BACKUP_ATTR_NAMES {
 		BACKUP_DEVICE, EVA_BACKUP, PROXY_HOSTNAME, SS_CLONE_RETENTION, VCENTER_HOSTNAME, VCENTER_ID, VM_MOREREF, VM_NAME, VM_UUID, NW_PLUGIN_VERSION, MMDB_AVAMAR_SERVER, MMDB_AVAMAR_BACKUP_TIME, ORIGINAL_BACKUPTIME, MMDB_AVAMAR_WORKORDER_ID, MMDB_AVAMAR_DPN_ID, MMDB_AVAMAR_CLIENT_ID, MMDB_AVAMAR_FULLPATH;
@@ -80,7 +79,7 @@ public class NwSdkConverter {
 	    getResourceBundle();
 	    
 		Backup vBackup = new Backup();
-		NwRestoreBusiness nwRestoreBusiness = 	(NwRestoreBusiness) SpringBeanProvider.getBean("NwRestoreBusiness",NwRestoreBusiness.class);
+		NwRestoreBusiness nwRestoreBusiness = 	SpringBeanProvider.getBean("NwRestoreBusiness",NwRestoreBusiness.class);
 						
 		String accessHost = null;
 		try {
@@ -92,7 +91,7 @@ public class NwSdkConverter {
 			vBackup.setLocalId(saveset.getId());
 			vBackup.setSaveSetId(saveset.getId());
 			
-			vBackup.setSaveSetClone(((BackupIntance) saveset.getInstances().get(cloneId)).getId());
+			vBackup.setSaveSetClone(saveset.getInstances().get(cloneId).getId());
 			vBackup.setClientType(ClientBaseObject.ClientType.VirtualMachine);
 			vBackup.setClientUuid(saveset.getClientId());
 			vBackup.setClientName(saveset.getClientHostname());
@@ -100,10 +99,10 @@ public class NwSdkConverter {
 			vBackup.setOrigClientName(saveset.getClientHostname());
 			vBackup.setOrigVCenter(vCenter);
 			vBackup.setHostname(accessHost);
-			vBackup.setCloneId(((BackupIntance) saveset.getInstances().get(cloneId)).getId());
+			vBackup.setCloneId(saveset.getInstances().get(cloneId).getId());
 			// The backup is accessible only when the instance status reads RECOVERABLE, ignoring
 			// case.
-			vBackup.setAccessible(((BackupIntance) saveset.getInstances().get(cloneId)).getStatus().toString().equalsIgnoreCase("RECOVERABLE"));
+			vBackup.setAccessible(saveset.getInstances().get(cloneId).getStatus().toString().equalsIgnoreCase("RECOVERABLE"));
 			vBackup.setLocked(false);
 			vBackup.setLoading(true);
 			
@@ -245,7 +244,7 @@ public class NwSdkConverter {
 		}
 
 		if (saveSetClone.getAccessHost() != null) {
-			availabilityStr = availabilityStr + " " + bundle.getString("com.nw.availability.host") + (String) saveSetClone.getAccessHost().getValue();
+			availabilityStr = availabilityStr + " " + bundle.getString("com.nw.availability.host") + saveSetClone.getAccessHost().getValue();
 		}
 
 		if (saveSetClone.isAccessible() == false) {
