@@ -38,7 +38,7 @@ public class NwVcenterConfigPropertiesHelper {
 	 */
 	private static Properties vcenterConfigProperties = null;
 	
-	private static VcenterInfoConfigFileManager vcenterInfoConfigFileManager = (VcenterInfoConfigFileManager) SpringBeanProvider
+	private static VcenterInfoConfigFileManager vcenterInfoConfigFileManager = SpringBeanProvider
 			.getBean("vcenterInfoConfigFileManagerImpl",
 					VcenterInfoConfigFileManager.class);
 
