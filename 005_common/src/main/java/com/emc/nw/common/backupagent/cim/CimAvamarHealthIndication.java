@@ -68,7 +68,7 @@ public class CimAvamarHealthIndication extends CimBase {
 					if (prop.getName().equalsIgnoreCase("MeasuredValue")){
 						// The property must hold a Float or the cast throws ClassCastException.
 						// The value is widened to double, so 12.5f becomes 12.5.
-						msrdValue = (Double) Double.valueOf( ((Float)prop.getValue()) );
+						msrdValue = Double.valueOf( ((Float)prop.getValue()) );
 						continue;
 					}				
 
@@ -77,11 +77,11 @@ public class CimAvamarHealthIndication extends CimBase {
 						continue;
 					}
 					if (prop.getName().equalsIgnoreCase("ThresholdCritical")){
-						threshldCritical = (Double) Double.valueOf( ((Float)prop.getValue()) );
+						threshldCritical = Double.valueOf( ((Float)prop.getValue()) );
 						continue;
 					}
 					if (prop.getName().equalsIgnoreCase("ThresholdWarning")){
-						threshldWarning = (Double) Double.valueOf( ((Float)prop.getValue()) );;
+						threshldWarning = Double.valueOf( ((Float)prop.getValue()) );;
 						continue;
 					}
 					if (prop.getName().equalsIgnoreCase("Units")){
