@@ -272,7 +272,7 @@ public class Cache extends UpdateCache {
 
 	void removeEntity(String key) {
 		// For an absent key the removal event carries a null entity.
-		CacheEntity cacheEntity = (CacheEntity) cacheMap.get(key);
+		CacheEntity cacheEntity = cacheMap.get(key);
 		cacheMap.remove(key);
 		if (listenerList.getListenerCount() > 0) {
 			CacheEntityEvent event = new CacheEntityEvent(cacheEntity);
@@ -342,7 +342,7 @@ public class Cache extends UpdateCache {
 
 		Iterator<CacheEntity> i = cacheMap.values().iterator();
 		while (i.hasNext()) {
-			CacheEntity entity = (CacheEntity) i.next();
+			CacheEntity entity = i.next();
 			if (entity.fromGroup(group)) {
 				keys.add(entity.getKey());
 			}
@@ -359,7 +359,7 @@ public class Cache extends UpdateCache {
 	public void flushGroup(String group) {
 		Iterator<CacheEntity> entityIterator = cacheMap.values().iterator();
 		while (entityIterator.hasNext()) {
-			CacheEntity entity = (CacheEntity) entityIterator.next();
+			CacheEntity entity = entityIterator.next();
 			// Entities that are new or already flushed are skipped. Storing an existing key
 			// replaces its value without a structural change, so the iterator stays valid.
 			if (!entity.needsRefresh(CacheEntity.NO_EXPIRY)
