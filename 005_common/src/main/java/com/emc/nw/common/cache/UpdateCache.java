@@ -41,7 +41,7 @@ public abstract class UpdateCache extends CacheDispatcher {
 
 	public void completeUpdate(String key) {
 		synchronized (updateStates) {
-			UpdateEntityState state = (UpdateEntityState) updateStates
+			UpdateEntityState state = updateStates
 					.get(key);
 			if (state != null) {
 				synchronized (state) {
@@ -64,7 +64,7 @@ public abstract class UpdateCache extends CacheDispatcher {
 	public UpdateEntityState getUpdateState(String key) {
 		UpdateEntityState updateState;
 		synchronized (updateStates) {
-			updateState = (UpdateEntityState) updateStates.get(key);
+			updateState = updateStates.get(key);
 			if (updateState == null) {
 				updateState = new UpdateEntityState();
 				updateStates.put(key, updateState);
@@ -80,7 +80,7 @@ public abstract class UpdateCache extends CacheDispatcher {
 	public void cancelUpdateIfAny(String key) {
 		if (key != null) {
 			synchronized (updateStates) {
-				UpdateEntityState state = (UpdateEntityState) updateStates
+				UpdateEntityState state = updateStates
 						.get(key);
 				if (state != null && state.isUpdating() ) {
 					synchronized(state) {
@@ -101,7 +101,7 @@ public abstract class UpdateCache extends CacheDispatcher {
 		if (key != null) {
 			synchronized (updateStates) {
 				log.info("Trying to cancel update for key: " + key);
-				UpdateEntityState state = (UpdateEntityState) updateStates
+				UpdateEntityState state = updateStates
 						.get(key);
 				if (state != null ) {
 					synchronized(state) {
