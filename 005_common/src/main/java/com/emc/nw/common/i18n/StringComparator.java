@@ -45,7 +45,7 @@ public class StringComparator implements Comparator<Object> {
 		} else if ((obj1 instanceof Comparable) && (obj2 instanceof Comparable)) {
 			// else if both are Comparables, compare:
 			try {
-				return ((Comparable<Object>)obj1).compareTo((Object)obj2);
+				return ((Comparable<Object>)obj1).compareTo(obj2);
 			} catch (ClassCastException cce) {
 				// Comparables of unrelated classes fall back to their toString() text.
 				return compareStrings(obj1.toString(), obj2.toString());
