@@ -68,7 +68,7 @@ public class NetworkServiceImpl implements NetworkService {
 		if (ipAddrs == null) {
 			return null;
 		}
-		return (String) ipAddrs.get("A");
+		return ipAddrs.get("A");
 	}
 	
 	/**
@@ -81,7 +81,7 @@ public class NetworkServiceImpl implements NetworkService {
 		if (ipAddrs == null) {
 			return null;
 		}
-		return (String) ipAddrs.get("AAAA");
+		return ipAddrs.get("AAAA");
 	}
 	
 	/**
@@ -143,7 +143,7 @@ public class NetworkServiceImpl implements NetworkService {
 					new String[] { "PTR" });
 
 			// Convert the Attribute list to a Map
-			String hostname = (String) getAttributesAsMap(attrs).get("PTR");
+			String hostname = getAttributesAsMap(attrs).get("PTR");
 
 			return hostname;
 
