@@ -10,7 +10,6 @@ import com.emc.nw.model.ClientBaseObject;
 import com.emc.nw.model.VMClient;
 import com.emc.nw.model.nwrestapi.Attr;
 import com.emc.nw.model.nwrestapi.Backup;
-import com.emc.nw.model.nwrestapi.BackupIntance;
 import com.emc.nw.model.nwrestapi.BackupStatus;
 import com.emc.nw.model.nwrestapi.Client;
 import com.emc.nw.model.nwrestapi.NwRestApiInfo;
@@ -126,16 +125,16 @@ public class CommonBaseProxy {
 				for (Attr curAttr : attr) {
 					switch(curAttr.getKey()) {
 					case "*vm_uuid":
-						vmUUID = (String) curAttr.getValues().get(0);
+						vmUUID = curAttr.getValues().get(0);
 						break;
 					case "*vcenter_hostname":
-						vCenterHostName = (String) curAttr.getValues().get(0);
+						vCenterHostName = curAttr.getValues().get(0);
 						break;
 					case "*vm_name":
-						vmName = (String) curAttr.getValues().get(0);
+						vmName = curAttr.getValues().get(0);
 						break;
 					case "*vm_moref":
-						vmMoref = (String) curAttr.getValues().get(0);
+						vmMoref = curAttr.getValues().get(0);
 						break;
 					}
 				}
@@ -146,7 +145,7 @@ public class CommonBaseProxy {
 						backup.setClientFullyQualifiedName(curBackup.getClientHostname());
 						backup.setSaveSetId(curBackup.getId());
 						if (curBackup.getInstances() != null && curBackup.getInstances().size() > 0) {
-							if (((BackupIntance) curBackup.getInstances().get(0)).getStatus() == BackupStatus.RECOVERABLE) {
+							if (curBackup.getInstances().get(0).getStatus() == BackupStatus.RECOVERABLE) {
 								vmCliInfo.getBackups().add(backup);
 							}
 						}
@@ -161,7 +160,7 @@ public class CommonBaseProxy {
 						backup.setClientFullyQualifiedName(curBackup.getClientHostname());
 						backup.setSaveSetId(curBackup.getId());
 						if (curBackup.getInstances() != null && curBackup.getInstances().size() > 0) {
-							if (((BackupIntance) curBackup.getInstances().get(0)).getStatus() == BackupStatus.RECOVERABLE) {
+							if (curBackup.getInstances().get(0).getStatus() == BackupStatus.RECOVERABLE) {
 								backupList.add(backup);
 							}
 						}
