@@ -54,7 +54,7 @@ public class DurationTimer {
 
    public long getAsSeconds() {
       // Integer division truncates, so 1999 ms gives 1 second.
-      return getAsMillis()/1000;
+      return getAsMillis()/MILLISECONDS_SECOND;
    }
 
    /**
