@@ -189,7 +189,7 @@ public class TimerTaskManager {
         vcMonitorTasks.addTask(new VCenterEventProcessorMonitorTimerTask());
 
         // 5 minutes
-        queueTimerVcMonitor = new QueueTimer("Timer_vc", 300000);
+        queueTimerVcMonitor = new QueueTimer("Timer_vc", QueueTimer.INTERVAL_PERIOD_MILLIS_MEDIUM);
         queueTimerVcMonitor.startTimer(vcMonitorTasks);
     }
 
@@ -206,7 +206,7 @@ public class TimerTaskManager {
         vcMonitorWatchdogTasks.addTask(new VCenterEventProcessorWatchdogTimerTask());
 
         // 5 minutes
-        queueTimerVcMonitorWatchdog = new QueueTimer("Timer_vcwatchdog", 300000);
+        queueTimerVcMonitorWatchdog = new QueueTimer("Timer_vcwatchdog", QueueTimer.INTERVAL_PERIOD_MILLIS_MEDIUM);
         queueTimerVcMonitorWatchdog.startTimer(vcMonitorWatchdogTasks);
     }
 
@@ -247,7 +247,7 @@ public class TimerTaskManager {
         crossSyncTask.addTask(new CrossSyncTimer());
 
         // 300000 ms is five minutes, the same period as the vCenter monitor and watchdog timers.
-        queueTimerCrossSyncMonitor = new QueueTimer("Timer_cross_sync", 300000);
+        queueTimerCrossSyncMonitor = new QueueTimer("Timer_cross_sync", QueueTimer.INTERVAL_PERIOD_MILLIS_MEDIUM);
         queueTimerCrossSyncMonitor.startTimer(crossSyncTask);
     }
 
@@ -256,7 +256,7 @@ public class TimerTaskManager {
         ebrdbFlushTasks.addTask(new EbrDbFlushJob());
 
         // 20 minutes
-        queueTimerEbrdbFlush = new QueueTimer("Timer_ebrdb_flush", 1200000);
+        queueTimerEbrdbFlush = new QueueTimer("Timer_ebrdb_flush", QueueTimer.INTERVAL_PERIOD_MILLIS_MEDIUM_LONG);
         queueTimerEbrdbFlush.startTimer(ebrdbFlushTasks);
     }
 
@@ -265,7 +265,7 @@ public class TimerTaskManager {
         customValueUpdateTasks.addTask(customValueUpdateTimerTask);
 
         // 1200000 ms is 20 minutes, the same period as the cache reload and ebrdb flush timers.
-        queueTimerCustomValue = new QueueTimer("Timer_CustomValue", 0, 1200000);
+        queueTimerCustomValue = new QueueTimer("Timer_CustomValue", 0, QueueTimer.INTERVAL_PERIOD_MILLIS_MEDIUM_LONG);
         queueTimerCustomValue.startTimer(customValueUpdateTasks);
     }
 
@@ -279,7 +279,7 @@ public class TimerTaskManager {
         cacheReloadTasks.addTask(ReloadCacheData.reloadCacheTask());
 
         // Run every 20 mins
-        queueTimerCache = new QueueTimer("Timer_cache", 0, 1200000);
+        queueTimerCache = new QueueTimer("Timer_cache", 0, QueueTimer.INTERVAL_PERIOD_MILLIS_MEDIUM_LONG);
         queueTimerCache.startTimer(cacheReloadTasks);
     }
 
@@ -293,7 +293,7 @@ public class TimerTaskManager {
         });
 
         // Run every 24 hours starting immediately
-        queueTimerUserLog = new QueueTimer("Timer_user_log", 0, 86400000);
+        queueTimerUserLog = new QueueTimer("Timer_user_log", 0, QueueTimer.INTERVAL_PERIOD_MILLIS_LONG);
         queueTimerUserLog.startTimer(userLogMtceTasks);
     }
 }
