@@ -191,13 +191,7 @@ public class BaseTaskMonitor {
 		} finally {
 			// Runs on every path, including the early returns above. A failure while destroying
 			// the collector is only logged.
-			if (taskHistoryCollector != null) {
-				try {
-					taskHistoryCollector.destroyCollector();
-				} catch (final Exception e) {
-					BaseTaskMonitor.log.error("Caught Exception while destroying the TaskHistoryCollector: " + e);
-				}
-			}
+			destroyCollector(taskHistoryCollector);
 		}
 		return false;
 	}
@@ -262,13 +256,7 @@ public class BaseTaskMonitor {
 			} catch (final RemoteException e) {
 				BaseTaskMonitor.log.error("Remote exception. " + e);
 			} finally {
-				if (thc != null) {
-					try {
-						thc.destroyCollector();
-					} catch (final Exception e) {
-						BaseTaskMonitor.log.error("Caught Exception while destroying the TaskHistoryCollector: " + e);
-					}
-				}
+				destroyCollector(thc);
 			}
 		}
 
@@ -324,13 +312,7 @@ public class BaseTaskMonitor {
 			} catch (final RemoteException e) {
 				BaseTaskMonitor.log.error("Remote exception: " + e);
 			} finally {
-				if (taskHistoryCollector != null) {
-					try {
-						taskHistoryCollector.destroyCollector();
-					} catch (final Exception e) {
-						BaseTaskMonitor.log.error("Caught Exception while destroying the TaskHistoryCollector: " + e);
-					}
-				}
+				destroyCollector(taskHistoryCollector);
 			}
 		}
 
@@ -361,6 +343,19 @@ public class BaseTaskMonitor {
 	 *         <code>TaskInfo[]</code>. Will not contain any entries if <code>tis</code> does not contain any recent work
 	 *         orders.
 	 */
+	/**
+	 * Destroys a task history collector on the server, if one was made; a failure is only logged.
+	 */
+	private static void destroyCollector(final TaskHistoryCollector collector) {
+		if (collector != null) {
+			try {
+				collector.destroyCollector();
+			} catch (final Exception e) {
+				BaseTaskMonitor.log.error("Caught Exception while destroying the TaskHistoryCollector: " + e);
+			}
+		}
+	}
+
 	private ArrayList<String> getRecentWorkOrders(final TaskInfo[] tis) {
 		final ArrayList<String> workOrders = new ArrayList<String>();
 		String workOrderId;
