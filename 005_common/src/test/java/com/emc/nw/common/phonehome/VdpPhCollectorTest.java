@@ -14,6 +14,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 
@@ -24,14 +26,32 @@ import org.springframework.context.annotation.AnnotationConfigApplicationContext
  */
 class VdpPhCollectorTest {
 
+    private final File dir = new File(VdpPhCollector.phomefileDir);
+    private final File top = new File("/usr/local/avamar");
+    private boolean made;
+
+    @BeforeEach
+    void makeFolder() {
+        assumeTrue("root".equals(System.getProperty("user.name")) && !top.exists(), "needs root and no /usr/local/avamar");
+        made = dir.mkdirs();
+    }
+
+    @AfterEach
+    void removeFolder() {
+        if (!made) {
+            return;
+        }
+        for (File file : dir.listFiles()) {
+            file.delete();
+        }
+        for (File folder = dir; !folder.equals(top.getParentFile()); folder = folder.getParentFile()) {
+            folder.delete();
+        }
+    }
+
     @Test
     void uploadsTheFilesWithTheirHeaderAndSkipsTheOthers() throws Exception {
-        File dir = new File(VdpPhCollector.phomefileDir);
-        File top = new File("/usr/local/avamar");
-        assumeTrue("root".equals(System.getProperty("user.name")) && !top.exists(), "needs root and no /usr/local/avamar");
-        dir.mkdirs();
-        try (AnnotationConfigApplicationContext context = new AnnotationConfigApplicationContext(VdpPhCollector.class,
-                VdpOptionsServiceImpl.class, VdpVersionInfoServiceImpl.class, SpringBeanProvider.class)) {
+        try (AnnotationConfigApplicationContext context = context()) {
             VdpPhCollector collector = context.getBean(VdpPhCollector.class);
             int before = PhClientBuilder.recorded().size();
             // A file whose first line is not its header is skipped; with nothing left, nothing is sent.
@@ -49,24 +69,12 @@ class VdpPhCollectorTest {
                     + "{\"@type\":\"vdp_appliance\",\"@id\":\"appliance-010\",\"version\":\"6.1.0\",\"timezone\":\"UTC\"},"
                     + "{\"@type\":\"vdp_vmclient\",\"@id\":\"proxies-291\",\"vmclients_protected\":4,\"vmclients_not_protected\":0}]}}",
                     payload);
-        } finally {
-            for (File file : dir.listFiles()) {
-                file.delete();
-            }
-            for (File folder = dir; !folder.equals(top.getParentFile()); folder = folder.getParentFile()) {
-                folder.delete();
-            }
         }
     }
 
     @Test
     void anEmptyFieldLeavesTheOtherValuesOnTheirKeys() throws Exception {
-        File dir = new File(VdpPhCollector.phomefileDir);
-        File top = new File("/usr/local/avamar");
-        assumeTrue("root".equals(System.getProperty("user.name")) && !top.exists(), "needs root and no /usr/local/avamar");
-        dir.mkdirs();
-        try (AnnotationConfigApplicationContext context = new AnnotationConfigApplicationContext(VdpPhCollector.class,
-                VdpOptionsServiceImpl.class, VdpVersionInfoServiceImpl.class, SpringBeanProvider.class)) {
+        try (AnnotationConfigApplicationContext context = context()) {
             int before = PhClientBuilder.recorded().size();
             // The version was not collected: its field is empty.
             write("vdp_appliance", "version,timezone\n,String:UTC\n");
@@ -75,14 +83,12 @@ class VdpPhCollectorTest {
             assertTrue(PhClientBuilder.recorded().get(before).contains(
                     "{\"@type\":\"vdp_appliance\",\"@id\":\"appliance-010\",\"timezone\":\"UTC\"}"),
                     PhClientBuilder.recorded().get(before));
-        } finally {
-            for (File file : dir.listFiles()) {
-                file.delete();
-            }
-            for (File folder = dir; !folder.equals(top.getParentFile()); folder = folder.getParentFile()) {
-                folder.delete();
-            }
         }
+    }
+
+    private static AnnotationConfigApplicationContext context() {
+        return new AnnotationConfigApplicationContext(VdpPhCollector.class, VdpOptionsServiceImpl.class,
+                VdpVersionInfoServiceImpl.class, SpringBeanProvider.class);
     }
 
     private static void write(String name, String text) throws Exception {
