@@ -141,11 +141,11 @@ public class CLIObjectFactory {
     private static final String BUNDLE_SIZE = "([0-9]+)";
     private static final String BUNDLE_CREATED = "(\\s*?.*?)";
     /**
-     * Groups: 1 filename, 2 the whitespace between filename and size, 3 size with unit such as "12
-     * MiB", 4 created.
+     * Groups: 1 filename, 2 the upload status column between filename and size with the whitespace
+     * around it, 3 size with unit such as "12 MiB", 4 created.
      */
     private static final Pattern BUNDLE_PATTERN = Pattern.compile(
-            "^" + BUNDLE_FILENAME + "(" + WHITE_SPACE + ")" +
+            "^" + BUNDLE_FILENAME + "(" + WHITE_SPACE + ".*?)" +
                     BUNDLE_SIZE_UNIT + WHITE_SPACE +
                     BUNDLE_CREATED
             , FLAGS);
@@ -153,13 +153,13 @@ public class CLIObjectFactory {
      * Same layout as BUNDLE_PATTERN but with a unitless size in group 3.
      */
     private static final Pattern BUNDLE_PATTERN_1 = Pattern.compile(
-            "^" + BUNDLE_FILENAME + "(" + WHITE_SPACE + ")" +
+            "^" + BUNDLE_FILENAME + "(" + WHITE_SPACE + ".*?)" +
                     BUNDLE_SIZE + WHITE_SPACE +
                     BUNDLE_CREATED
             , FLAGS);
     /**
-     * Unlike the bundle patterns, the separating whitespace is not captured. The groups are 1
-     * filename, 2 size with unit, 3 created.
+     * Unlike the bundle patterns, there is no upload status column. The groups are 1 filename, 2
+     * size with unit, 3 created.
      */
     private static final Pattern COREDUMP_PATTERN = Pattern.compile(
             "^" + BUNDLE_FILENAME + WHITE_SPACE +

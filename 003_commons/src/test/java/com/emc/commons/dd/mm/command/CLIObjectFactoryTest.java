@@ -89,6 +89,23 @@ class CLIObjectFactoryTest {
     }
 
     @Test
+    void bundleRowsKeepTheUploadStatusColumn() {
+        List<Bundle> bundles = CLIObjectFactory.createBundleList(
+                "File      Upload     Size    Created\n"
+                + "          Status     (MiB)\n"
+                + "-------   --------   -----   ------------------------\n"
+                + "a.tgz     uploaded   12 MiB   Mon Jan 6 10:00:00 2020\n"
+                + "b.tgz     failed     3       Tue Jan 7 10:00:00 2020\n");
+
+        assertEquals("a.tgz", bundles.get(0).getFilename());
+        assertEquals("uploaded", bundles.get(0).getUploadStatus());
+        assertEquals(12 * MIB, bundles.get(0).getSize());
+        assertEquals("b.tgz", bundles.get(1).getFilename());
+        assertEquals("failed", bundles.get(1).getUploadStatus());
+        assertEquals(3 * MIB, bundles.get(1).getSize());
+    }
+
+    @Test
     void storageSectionsAreSplitAndSpindleColumnsKept() {
         StorageAll all = CLIObjectFactory.createStorageAll(
                 "Active tier details:\n"
