@@ -1,6 +1,6 @@
 package com.emc.commons.dd.mm.command.ddboost.cli;
 
-public class DDBoostUserOptionResetTenantUnit extends DDBoostUserOptionReset {
+public class DDBoostUserOptionResetTenantUnit extends DDBoostUserOption {
 
 	public DDBoostUserOptionResetTenantUnit() {
 	}
