@@ -38,7 +38,7 @@ public class ApplianceCli {
         "ddboost user {assign | unassign} <user-list>",
         "ddboost user option set <user> default-tenant-unit <tenant-unit>",
         "ddboost user option reset <user>",
-        "ddboost user show [assign tenant-unit <tenant-unit>]",
+        "ddboost user show [tenant-unit <tenant-unit>]",
         "disk rescan",
         "disk set <dev> spindle-group <1-16>",
         "disk show hardware",
@@ -886,7 +886,7 @@ public class ApplianceCli {
             }
             return "";
         case "show":
-            String tenant = "tenant-unit".equals(at(t, 4)) ? at(t, 5) : null;
+            String tenant = "tenant-unit".equals(at(t, 3)) ? at(t, 4) : null;
             StringBuilder sb = new StringBuilder("DD Boost user\n-------------\n");
             for (String u : s.ddboostUsers) {
                 if (tenant == null || tenant.equals(s.users.get(u).tenantUnit)) {

@@ -7,7 +7,7 @@ public class DDBoostUserShowTenantUnit extends DDBoostUserShow {
 
 	@Override
 	public String get() {
-		return super.get() + " "+Keywords.ASSIGN.keyword();
+		return super.get();
 	}
 
 	/**
