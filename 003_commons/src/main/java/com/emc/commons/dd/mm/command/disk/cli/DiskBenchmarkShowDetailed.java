@@ -28,11 +28,11 @@ public class DiskBenchmarkShowDetailed extends DiskBenchmarkShow {
 
 	/**
 	 * Returns {@link #get DiskBenchmarkShow.get()} with the <b>detailed</b>
-	 * keyword
+	 * keyword when detailed output was asked for
 	 */
 	@Override
 	public String get() {
-		return super.get() + " " + Keywords.DETAILED.keyword();
+		return detailed ? super.get() + " " + Keywords.DETAILED.keyword() : super.get();
 	}
 
 	@Override
