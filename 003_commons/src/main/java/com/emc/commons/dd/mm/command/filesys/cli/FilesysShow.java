@@ -8,12 +8,12 @@ package com.emc.commons.dd.mm.command.filesys.cli;
 public abstract class FilesysShow extends Filesys {
 
 	/**
-	 * Returns the <b>show</b> keyword
+	 * Returns {@link #get Filesys.get()} with the <b>show</b> keyword
 	 */
 	@Override
 	public String get() {
-		// Returns the show keyword alone, without calling super.get().
-		return Keywords.SHOW.keyword();
+		// Adds the show keyword after filesys.
+		return super.get() + " " + Keywords.SHOW.keyword();
 	}
 
 }
