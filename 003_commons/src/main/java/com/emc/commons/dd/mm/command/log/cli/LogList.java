@@ -9,6 +9,6 @@ public abstract class LogList extends Log {
 
     @Override
     public String get() {
-        return super.get() + " " + CLI.Keywords.HOST.keyword();
+        return super.get() + " " + CLI.Keywords.LIST.keyword();
     }
 }
