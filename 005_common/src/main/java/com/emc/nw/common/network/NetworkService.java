@@ -52,7 +52,7 @@ public interface NetworkService {
     /**
      * Given the specified IP address, the corresponding host name will be returned.
      *
-     * @param ipAddress - the IP Address in reverse lookup form.
+     * @param ipAddress - the IP Address, which is put into reverse lookup form here.
      * @param dnsServer - Optional LookUp IP address used to look the address.
      * @return - the hostname that corresponds to the IP Address.
      */

@@ -61,7 +61,7 @@ public class NetworkServiceImpl implements NetworkService {
 	 * Returns null when the lookup fails or the name has no A record. If the name has several A
 	 * records, only the last one kept by getAttributesAsMap comes back.
 	 */
-	public String forwardLookupIPv4(String dnsAddr, String hostname) {
+	public String forwardLookupIPv4(String hostname, String dnsAddr) {
 				
 		// extract the "A" of a DNS result to get a forward result of the v4 address for a hostname
 		Map<String, String> ipAddrs = forwardLookup(dnsAddr, hostname);
@@ -74,7 +74,7 @@ public class NetworkServiceImpl implements NetworkService {
 	/**
 	 * Same rules as forwardLookupIPv4, using the AAAA record instead.
 	 */
-	public String forwardLookupIPv6(String dnsAddr, String hostname) {
+	public String forwardLookupIPv6(String hostname, String dnsAddr) {
 		
 		// extract the "AAAA" of a DNS result to get a forward result of the v6 address for a hostname		
 		Map<String, String> ipAddrs = forwardLookup(dnsAddr, hostname);
@@ -123,7 +123,7 @@ public class NetworkServiceImpl implements NetworkService {
 	 * is caught below like any DNS failure, so every error gives null. The trailing dot of the PTR
 	 * name is removed, so a result looks like "host.example.com" without the final dot.
 	 */
-	public String reverseLookup(String dnsAddr, String ipAddr) {
+	public String reverseLookup(String ipAddr, String dnsAddr) {
 
 		log.info("Performing Reverse Lookup of IP Address: [" + ipAddr + "] with DNS: [" + dnsAddr + "]");
 
