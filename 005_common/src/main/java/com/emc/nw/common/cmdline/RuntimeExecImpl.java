@@ -4,7 +4,11 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.apache.commons.exec.StreamPumper;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.springframework.stereotype.Service;
@@ -57,10 +61,16 @@ public class RuntimeExecImpl implements RuntimeExec {
             cmdStdErr = process.getErrorStream();
 
             String line = "";
+            List<String> errorLines = new ArrayList<String>();
 
             try (BufferedReader br = new BufferedReader(new InputStreamReader(cmdStdErr))) {
                 if (waitForCompletion) {
-                    // wait for command to complete before reading stderr
+                    // stdout is drained on its own thread and stderr read to its end before the
+                    // wait, so a command writing more than a pipe holds cannot stall on either
+                    new Thread(new StreamPumper(process.getInputStream(), OutputStream.nullOutputStream())).start();
+                    while ((line = br.readLine()) != null) {
+                        errorLines.add(line);
+                    }
                     returnCode = process.waitFor();
                     if (0 == returnCode) {
                         // success
@@ -68,13 +78,12 @@ public class RuntimeExecImpl implements RuntimeExec {
                     }
                 }
 
-                // Only a non-zero exit code leads to reading stderr; each line is logged and
+                // Only a non-zero exit code leads to reporting stderr; each line is logged and
                 // collected with a trailing newline.
                 if (returnCode != 0) {
-                    // read stderr
-                    while ((line = br.readLine()) != null) {
-                        log.error(line);
-                        errorMessage += line + "\n";
+                    for (String errorLine : errorLines) {
+                        log.error(errorLine);
+                        errorMessage += errorLine + "\n";
                     }
                 }
 
