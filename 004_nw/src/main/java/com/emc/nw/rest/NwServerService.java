@@ -9,6 +9,7 @@ import java.net.URLDecoder;
 
 import javax.ws.rs.Consumes;
 import javax.ws.rs.GET;
+import javax.ws.rs.HeaderParam;
 import javax.ws.rs.POST;
 import javax.ws.rs.Path;
 import javax.ws.rs.PathParam;
@@ -49,19 +50,17 @@ public class NwServerService {
 	/**
 	 * Validate Appliance Credentials. The response body is "true" or "false".
 	 * @param applianceHost
-	 * @param userName
-	 * @param userPw
+	 * @param userName the nw-user header, as the session login takes it
+	 * @param userPw the nw-pass header, so the password stays out of the URL
 	 * @throws UnsupportedEncodingException 
 	 */
 	@GET
-	@Path("/validateApplianceCredentials/{applianceHost}/{userName}/{userPw}")
+	@Path("/validateApplianceCredentials/{applianceHost}")
 	@Produces({ MediaType.APPLICATION_XML, MediaType.APPLICATION_JSON })
 	public Response validateApplianceCredentials ( @PathParam("applianceHost") String applianceHost,
-			@PathParam("userName") String userName, @PathParam("userPw") String userPw ) throws UnsupportedEncodingException {
+			@HeaderParam("nw-user") String userName, @HeaderParam("nw-pass") String userPw ) throws UnsupportedEncodingException {
 		boolean retVal;
 		applianceHost = URLDecoder.decode(applianceHost, "UTF-8");
-		userName = URLDecoder.decode(userName, "UTF-8");
-		userPw = URLDecoder.decode(userPw, "UTF-8");
 		retVal = nwServerBusiness.validateApplianceCredentials(userName, userPw, applianceHost);
 		return Response.ok(String.valueOf(retVal)).build(); 
 	}

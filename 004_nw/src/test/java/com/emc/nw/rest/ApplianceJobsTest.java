@@ -128,10 +128,13 @@ public class ApplianceJobsTest {
         // a new appliance (no boot marker) does not register, a configured one does
         assertTrue(unconfigured.body.contains("<nwReRegisterStatus>false</nwReRegisterStatus>"), unconfigured.body);
         assertTrue(registered.body.contains("<nwReRegisterStatus>true</nwReRegisterStatus>"), registered.body);
-        // the registered node's credentials: root with the MC's web service password
+        // the registered node's credentials: root with the MC's web service password, in the
+        // nw-user and nw-pass headers; the URL no longer takes them
         String host = InetAddress.getLocalHost().getCanonicalHostName();
-        assertEquals("true", call("GET", "/networker/server/validateApplianceCredentials/" + host + "/root/" + MC_PASSWORD, null, null).body);
-        assertEquals("false", call("GET", "/networker/server/validateApplianceCredentials/" + host + "/root/pw", null, null).body);
+        String validate = "/networker/server/validateApplianceCredentials/" + host;
+        assertEquals("true", calls.call("GET", validate, "external", session, null, null, "nw-user", "root", "nw-pass", MC_PASSWORD).body);
+        assertEquals("false", calls.call("GET", validate, "external", session, null, null, "nw-user", "root", "nw-pass", "pw").body);
+        assertEquals(404, call("GET", validate + "/root/" + MC_PASSWORD, null, null).status);
     }
 
     @Test
