@@ -28,6 +28,7 @@ import java.util.List;
 import javax.ws.rs.Consumes;
 import javax.ws.rs.Encoded;
 import javax.ws.rs.GET;
+import javax.ws.rs.HeaderParam;
 import javax.ws.rs.POST;
 import javax.ws.rs.Path;
 import javax.ws.rs.PathParam;
@@ -479,24 +480,23 @@ public class BackupService {
     }
 
     @POST
-    @Path("/browse/client/with_credentials/{clientFQN}/{primaryPluginId}/{username}/{password}")
+    @Path("/browse/client/with_credentials/{clientFQN}/{primaryPluginId}")
     @Encoded
     @Produces(MediaType.APPLICATION_XML)
     @Consumes(MediaType.APPLICATION_XML)
     public BrowseResponse browseClientWithCredentials(
             @PathParam("clientFQN") String clientFQN,
             @PathParam("primaryPluginId") String primaryPluginId,
-            @PathParam("username") String username,
-            @PathParam("password") String password, BrowseBase browseNode)
+            @HeaderParam("nw-user") String username,
+            @HeaderParam("nw-pass") String password, BrowseBase browseNode)
             throws UnsupportedEncodingException {
 
         clientFQN = URLDecoder.decode(clientFQN, FILE_ENCODING_UTF8);
-        username = URLDecoder.decode(username, FILE_ENCODING_UTF8);
-        password = URLDecoder.decode(password, FILE_ENCODING_UTF8);
         primaryPluginId = URLDecoder.decode(primaryPluginId, FILE_ENCODING_UTF8);
 
-        // the fake path parameter stands for a missing value; backslashes
-        // arrive as a placeholder and are restored here
+        // the credentials come in the nw-user and nw-pass headers, out of the URL;
+        // a missing header or the fake path parameter stands for a missing value;
+        // backslashes may arrive as a placeholder and are restored here
 
         username = StringUtils.isNotEmpty(username) && !username.equals(FAKE_PATH_PARAM)
                 ? username.replaceAll(BACKSLASH_REPLACEMENT, "\\\\") : null;

@@ -87,8 +87,10 @@ public class BackupRestoreJobsTest {
         assertEquals(200, all.status, all.body);
         WebappCalls.Answer backups = call("GET", "/backup/backups/client/web01/c-web01", null);
         assertEquals(200, backups.status, backups.body);
-        WebappCalls.Answer browse = call("POST", "/backup/browse/client/with_credentials/web01.example.test/vm/-/-", "<browseBase><path>/</path></browseBase>");
+        // the client's credentials go in the nw-user and nw-pass headers (none here), no longer in the URL
+        WebappCalls.Answer browse = call("POST", "/backup/browse/client/with_credentials/web01.example.test/vm", "<browseBase><path>/</path></browseBase>");
         assertEquals(200, browse.status, browse.body);
+        assertEquals(404, call("POST", "/backup/browse/client/with_credentials/web01.example.test/vm/-/-", "<browseBase><path>/</path></browseBase>").status);
     }
 
     @Test
