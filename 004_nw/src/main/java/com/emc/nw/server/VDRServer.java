@@ -104,7 +104,8 @@ public class VDRServer {
 	/**
 	 * Runs in order: copy the parameters, read the manifest, initialize identity, define and
 	 * reconcile the custom fields, start timers.
-	 * Any Throwable is logged and swallowed, so a failing step silently skips the steps after it.
+	 * A failing reconciliation is logged and the timers start all the same. Any other Throwable is
+	 * logged and swallowed, so a failing step silently skips the steps after it.
 	 */
 	synchronized void serverInitialize(Map<String, String> initParameters, File manifestFile) {
 		log.info("V D R S e r v e r . s e r v e r I n i t i a l i z e   s t a r t");
@@ -118,7 +119,13 @@ public class VDRServer {
 			// initialize the identity
 			identityService.initializeIdentity();
 
-			initCustomValueReconciliation();
+			// a vCenter that can't be reached now must not keep the timers from starting: they
+			// reach it again on their own runs
+			try {
+				initCustomValueReconciliation();
+			} catch(Exception ex) {
+				log.error("Failed to reconcile the custom values", ex);
+			}
 
 			timerTaskInitializer.startApplianceSpecificTimers();
 			timerTaskInitializer.startCommonTimers();

@@ -2,6 +2,7 @@ package com.emc.nw.server;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -13,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.servlet.ServletContextEvent;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -20,6 +22,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.web.context.WebApplicationContext;
 import org.springframework.web.context.support.WebApplicationContextUtils;
 
+import com.emc.nw.email.EmailReportTimer;
 import com.emc.nw.rest.WebappCalls;
 import com.vmware.vim25.CustomFieldDef;
 import com.vmware.vim25.mo.ServiceInstance;
@@ -59,6 +62,26 @@ public class ApplianceStartTest {
         si.getServerConnection().logout();
         assertTrue(names.contains(VDRServer.VDR_PROTECTED_BY_CUSTOM_FIELD_NAME), names.toString());
         assertTrue(names.contains(VDRServer.VDR_IS_PROTECTED_FIELD_NAME), names.toString());
+    }
+
+    @Test
+    void timersStartWhenTheVcenterCannotBeReachedAtStart() throws Exception {
+        // the webapp's start again, through its listener, with the vCenter stand-in stopped: the
+        // custom values can't be reconciled, and the timers start all the same
+        WebApplicationContext context = WebApplicationContextUtils.getWebApplicationContext(appliance.getWebapp().getServletContext());
+        TimerTaskManager timers = context.getBean(TimerTaskManager.class);
+        ServletContextEvent event = new ServletContextEvent(appliance.getWebapp().getServletContext());
+        VDRServerListener listener = new VDRServerListener();
+        listener.contextDestroyed(event);
+        EmailReportTimer stopped = timers.getEmailReportTimer();
+        int port = appliance.getVimServer().getPort();
+        appliance.getVimServer().stop();
+        try {
+            listener.contextInitialized(event);
+        } finally {
+            appliance.getVimServer().start(port);
+        }
+        assertNotSame(stopped, timers.getEmailReportTimer());
     }
 
     @Test
