@@ -2,7 +2,9 @@ package com.emc.nw.server;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.security.KeyStore;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -82,6 +84,14 @@ public class ApplianceWebapp {
         // the vCenter's SSO server (trusted certificates, tokens) knows the vCenter's user
         ssoServer = SsoServerStandIn.start(0);
         ssoServer.addUser("administrator@lab.local", "Passw0rd!");
+        // the appliance's SSO token check trusts the SSO server's certificate as well
+        trusted.setCertificateEntry("sso", ssoServer.getSslCertificate());
+        File trustStore = File.createTempFile("appliance-trust", ".p12");
+        trustStore.deleteOnExit();
+        try (OutputStream out = new FileOutputStream(trustStore)) {
+            trusted.store(out, BackupServerStandIn.KEYSTORE_PASSWORD.toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", trustStore.getAbsolutePath());
 
         home = new File(moduleDir(), "target/appliance-home");
         home.mkdirs();

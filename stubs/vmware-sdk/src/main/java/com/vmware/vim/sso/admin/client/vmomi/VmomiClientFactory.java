@@ -3,7 +3,8 @@
  * (not served by any registry). The admin client it makes asks the server for its trusted
  * certificates in one SOAP 1.1 request, <GetTrustedCertificates/>, posted to the configured URI;
  * each <returnval> of the answer is one base64 DER certificate. Over HTTPS the server certificate
- * is accepted when the configured ThumbprintVerifier matches its SHA-1 thumbprint.
+ * is accepted when the configured ThumbprintVerifier matches its SHA-1 thumbprint or, when the
+ * verifier knows no thumbprint (UNKNOWN), when the platform trust store (javax.net.ssl.trustStore) trusts it.
  */
 package com.vmware.vim.sso.admin.client.vmomi;
 
@@ -12,6 +13,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
@@ -23,6 +25,7 @@ import java.util.Set;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -97,7 +100,7 @@ public class VmomiClientFactory {
       }
    }
 
-   /** Trusts a server whose certificate thumbprint the verifier matches. */
+   /** Trusts a server whose certificate thumbprint the verifier matches, or, unknown to it, the platform trusts. */
    private static class ThumbprintTrustManager implements X509TrustManager {
 
       private final ThumbprintVerifier verifier;
@@ -126,8 +129,13 @@ public class VmomiClientFactory {
             throw new CertificateException(e);
          }
          ThumbprintVerifier.Result result = verifier == null ? ThumbprintVerifier.Result.UNKNOWN : verifier.verify(thumbprint);
-         if (result != ThumbprintVerifier.Result.MATCH) {
+         if (result == ThumbprintVerifier.Result.UNKNOWN) {
+            platformTrustManager().checkServerTrusted(chain, authType);
+         } else if (result != ThumbprintVerifier.Result.MATCH) {
             throw new CertificateException("server thumbprint " + thumbprint + " not accepted");
+         }
+         if (verifier == null) {
+            return;
          }
          try {
             verifier.onSuccess(chain, thumbprint, result, false, false);
@@ -138,6 +146,22 @@ public class VmomiClientFactory {
 
       public X509Certificate[] getAcceptedIssuers() {
          return new X509Certificate[0];
+      }
+
+      /** The trust manager of the platform trust store, read afresh. */
+      private static X509TrustManager platformTrustManager() throws CertificateException {
+         try {
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init((KeyStore) null);
+            for (TrustManager tm : tmf.getTrustManagers()) {
+               if (tm instanceof X509TrustManager) {
+                  return (X509TrustManager) tm;
+               }
+            }
+         } catch (Exception e) {
+            throw new CertificateException(e);
+         }
+         throw new CertificateException("no platform trust manager");
       }
    }
 }
