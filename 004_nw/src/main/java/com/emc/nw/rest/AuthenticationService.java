@@ -98,11 +98,11 @@ public class AuthenticationService {
             }
         }
 
-        //Accepts any server thumbprint.
-        ThumbprintVerifier acceptAny = new ThumbprintVerifier() {
+        //Knows no server thumbprint: the platform trust store decides on the server's certificate.
+        ThumbprintVerifier noKnownThumbprint = new ThumbprintVerifier() {
             @Override
             public Result verify(String thumbprint) {
-                return Result.MATCH;
+                return Result.UNKNOWN;
             }
 
             @Override
@@ -110,7 +110,7 @@ public class AuthenticationService {
             }
         };
 
-        VmomiClientConfiguration.SslConfiguration sslConfig = new VmomiClientConfiguration.SslConfiguration(acceptAny);
+        VmomiClientConfiguration.SslConfiguration sslConfig = new VmomiClientConfiguration.SslConfiguration(noKnownThumbprint);
 
         // the SSO server of the stored vCenter settings, as NwAuthenticationFilter reads it
         Vcenter vcenter = vcenterInfoConfigFileManager.getVcenterConfigurationInfo();
