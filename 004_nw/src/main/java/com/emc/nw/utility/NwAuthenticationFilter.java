@@ -185,10 +185,11 @@ public class NwAuthenticationFilter extends AuthenticationFilter {
 	private AuthVerifier getAuthenticationVerifier() {
         synchronized (NwAuthenticationFilter.class) {
             if (verifier == null) {
-                ThumbprintVerifier acceptAny = new ThumbprintVerifier() {
+                // knows no thumbprint: the platform trust store decides on the server's certificate
+                ThumbprintVerifier noKnownThumbprint = new ThumbprintVerifier() {
 
 					public Result verify(String host) {
-						return Result.MATCH;
+						return Result.UNKNOWN;
 					}
 
 					public void onSuccess(X509Certificate[] certChain,
@@ -199,7 +200,7 @@ public class NwAuthenticationFilter extends AuthenticationFilter {
 					}
 				};
 
-				VmomiClientConfiguration.SslConfiguration sslConfig = new VmomiClientConfiguration.SslConfiguration(acceptAny);
+				VmomiClientConfiguration.SslConfiguration sslConfig = new VmomiClientConfiguration.SslConfiguration(noKnownThumbprint);
                 Vcenter vcenter = vcenterInfoConfigFileManager.getVcenterConfigurationInfo();
                 
                 String ssoHostname = vcenter.getSsoHost().getValue();

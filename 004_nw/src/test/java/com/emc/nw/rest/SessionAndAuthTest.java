@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
@@ -25,6 +26,7 @@ import org.junit.jupiter.api.Test;
 
 import com.emc.nw.server.ApplianceWebapp;
 import com.emc.nw.rest.WebappCalls.Answer;
+import com.emc.nw.utility.NwAuthenticationFilter;
 
 import stubs.sso.SsoServerStandIn;
 
@@ -148,6 +150,28 @@ public class SessionAndAuthTest {
             assertEquals(500, calls.call("POST", "/auth/fakelogin", "external", session, "application/xml", "<ssoRequest/>").status);
         } finally {
             updateSsoPort(session, port);
+        }
+    }
+
+    @Test
+    void fakeLoginAndTheFilterRefuseAnSsoServerTheTrustStoreDoesNotTrust() throws Exception {
+        // an SSO server whose certificate is not in the appliance's trust store, named by the settings
+        SsoServerStandIn other = SsoServerStandIn.start(0);
+        String session = calls.session();
+        Field verifier = NwAuthenticationFilter.class.getDeclaredField("verifier");
+        verifier.setAccessible(true);
+        try {
+            other.addUser("administrator@lab.local", "Passw0rd!");
+            updateSsoPort(session, String.valueOf(other.getPort()));
+            assertEquals(500, calls.call("POST", "/auth/fakelogin", "external", session, "application/xml", "<ssoRequest/>").status);
+            // the filter builds its verifier from the SSO server the settings name when it has none yet
+            verifier.set(null, null);
+            KeyPair holder = keyPair();
+            assertEquals(404, get(signed(token(other, holder, ""), holder, System.currentTimeMillis(), "GET", "/info/false")));
+        } finally {
+            updateSsoPort(session, String.valueOf(appliance.getSsoServer().getPort()));
+            verifier.set(null, null);
+            other.stop();
         }
     }
 
