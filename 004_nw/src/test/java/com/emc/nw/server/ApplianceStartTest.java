@@ -3,6 +3,7 @@ package com.emc.nw.server;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -11,9 +12,15 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
 import javax.servlet.ServletContextEvent;
 
 import org.junit.jupiter.api.AfterAll;
@@ -22,6 +29,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.web.context.WebApplicationContext;
 import org.springframework.web.context.support.WebApplicationContextUtils;
 
+import com.emc.nw.common.vi.ViJavaServiceInstanceProvider;
 import com.emc.nw.email.EmailReportTimer;
 import com.emc.nw.rest.WebappCalls;
 import com.vmware.vim25.CustomFieldDef;
@@ -82,6 +90,26 @@ public class ApplianceStartTest {
             appliance.getVimServer().start(port);
         }
         assertNotSame(stopped, timers.getEmailReportTimer());
+    }
+
+    @Test
+    void vcenterLoginChecksTheCertificateWhenTheSettingsDoNotSayToIgnoreIt() throws Exception {
+        WebApplicationContext context = WebApplicationContextUtils.getWebApplicationContext(appliance.getWebapp().getServletContext());
+        ViJavaServiceInstanceProvider provider = context.getBean(ViJavaServiceInstanceProvider.class);
+        Path settings = Paths.get(System.getProperty("user.home"), "vcenterinfo.cfg");
+        byte[] stored = Files.readAllBytes(settings);
+        // the start's login ignored certificates for the whole process: the platform's trust store again
+        SSLSocketFactory ignoring = HttpsURLConnection.getDefaultSSLSocketFactory();
+        try {
+            Files.write(settings, new String(stored, StandardCharsets.UTF_8).replaceAll("(?m)^vcenter-ignore-cert=.*\\R", "")
+                    .getBytes(StandardCharsets.UTF_8));
+            HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getDefault().getSocketFactory());
+            // the vCenter stand-in's self-signed certificate is not trusted
+            assertNull(provider.createViJavaServiceInstance(false));
+        } finally {
+            Files.write(settings, stored);
+            HttpsURLConnection.setDefaultSSLSocketFactory(ignoring);
+        }
     }
 
     @Test

@@ -256,7 +256,7 @@ public class ViJavaServiceInstanceProviderImpl implements
 
    /**
     * Determines if it's OK to ignore SSL certificate errors using the login information stored in the vCenter Config file.  If the config file can not
-    * be read then it's assumed that it's OK to ignore certificate errors.
+    * be read, or does not set the property to true or false, then certificate errors are not ignored.
     *
     * @return true if it's OK to ignore SSL certificate errors
     */
@@ -268,18 +268,18 @@ public class ViJavaServiceInstanceProviderImpl implements
          Properties properties = vcenterInfoConfigFileManager.getProperties();
          if (properties == null)
          {
-            // Java File Error, Default to ignoring certs
-            return(true);
+            // Java File Error, Default to checking certs
+            return(false);
          }
 
          String ignoreVcenterProperty =
                properties.getProperty("vcenter-ignore-cert",
-                  "true");
+                  "false");
 
          if (ignoreVcenterProperty == null
                || !("true".equalsIgnoreCase(ignoreVcenterProperty) || "false".equalsIgnoreCase(ignoreVcenterProperty)))
          {
-            return(true);
+            return(false);
          }
          
          log.info("vcenter-ignore-cert ? " + ignoreVcenterProperty);
@@ -294,7 +294,7 @@ public class ViJavaServiceInstanceProviderImpl implements
          }
       }
 
-      // If the config file can't be read, assume it's okay to ignore certs.
-      return(true);
+      // If the config file can't be read, check certs.
+      return(false);
    }
 }
