@@ -67,7 +67,6 @@ import java.util.List;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.SSLSession;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -613,17 +612,10 @@ public abstract class VMwareDeployHelper implements IVMwareDeploy {
     private void uploadVmdkFile(HttpNfcLease httpNfcLease, boolean put, String diskFilePath, String urlStr, long bytesAlreadyWritten, long totalBytes) throws IOException {
 
         /*
-         * The upload URL addresses the host by IP, so the host name is not
-         * verified for this connection.
+         * The upload URL addresses the host by IP, which the host's certificate
+         * must name: the default verifier checks it.
          */
-        HostnameVerifier hv = new HostnameVerifier() {
-
-            @Override
-            public boolean verify(String urlHostName, SSLSession session) {
-
-                return true;
-            }
-        };
+        HostnameVerifier hv = HttpsURLConnection.getDefaultHostnameVerifier();
 
         HttpsURLConnection conn = null;
         BufferedOutputStream bos = null;
