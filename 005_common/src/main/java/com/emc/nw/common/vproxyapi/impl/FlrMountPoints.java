@@ -306,7 +306,7 @@ public class FlrMountPoints extends VProxyApiBase implements FlrMountPointsif {
         }
 	
 	/**
-	 * looks for a virtual proxy mount session in state mounted or mounting.
+	 * looks for a virtual proxy mount session of the backup in state mounted or mounting.
 	 * Returns the id of the last one found.
 	 * 
 	 * @param backupId bkup id.
@@ -339,10 +339,12 @@ public class FlrMountPoints extends VProxyApiBase implements FlrMountPointsif {
 			List<MountSessions> currSessions = sessionResponse.getEntity(sessionType);
 			
 			// The loop does not stop at a match, so the id of the last Mounted or Mounting session
-			// in the list wins. backupId takes part only in the log line.
+			// of the backup wins. The session's backup path is the backup id, or the backup id and
+			// the clone id joined by a slash.
 			for (MountSessions currSession : currSessions)
 			{
-				if (currSession.getStatus().getState().equals("Mounted") || currSession.getStatus().getState().equals("Mounting"))
+				if ((currSession.getStatus().getState().equals("Mounted") || currSession.getStatus().getState().equals("Mounting"))
+						&& (currSession.getConfig().getBackupDevice().getBackupPath() + "/").startsWith(backupId + "/"))
 				{
 					retSessionId = currSession.getConfig().getSessionId();
 				}

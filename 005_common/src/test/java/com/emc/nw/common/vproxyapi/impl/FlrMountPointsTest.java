@@ -30,6 +30,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import stubs.backupserver.BackupServerStandIn;
+import stubs.backupserver.Inventory;
 
 /**
  * File-level restore through a vProxy's REST API, that of the backup-server stand-in on
@@ -98,6 +99,18 @@ class FlrMountPointsTest {
         // With the recover over, cancelling the mount session deletes its browse and recover sessions.
         assertTrue(flr.cancelMountSession(mountId, vProxy));
         assertTrue(flr.getRecoverSessions(mountId, vProxy).isEmpty());
+    }
+
+    @Test
+    void mountOfABackupIsFoundAmongMountsOfOthers() throws Exception {
+        VProxy vProxy = vProxy("127.0.0.1", server.getFlrPort());
+        // db01's backup is mounted after the seed's mount of web01's, so its session comes last
+        Inventory inventory = server.getInventory();
+        String dbMount = inventory.mount("vc01.example.test", inventory.backup("bk-0002-db01"), null,
+                inventory.vmByUuid("5022f9a1-6b31-4d52-a9e3-01c7d4e8a302")).vProxyMountSessionId;
+        assertEquals("bk-0001-web01", flr.getMountSession(flr.getMountSessionByBackUpId("bk-0001-web01", vProxy), vProxy)
+                .getConfig().getBackupDevice().getBackupPath());
+        assertEquals(dbMount, flr.getMountSessionByBackUpId("bk-0002-db01", vProxy));
     }
 
     @Test
