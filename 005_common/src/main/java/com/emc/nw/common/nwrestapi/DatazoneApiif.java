@@ -1,6 +1,7 @@
 package com.emc.nw.common.nwrestapi;
 
 import com.emc.nw.model.nwrestapi.ClientList;
+import com.emc.nw.model.nwrestapi.NwRestApiInfo;
 
 import java.io.UnsupportedEncodingException;
 
@@ -10,7 +11,8 @@ import java.io.UnsupportedEncodingException;
 public interface DatazoneApiif {
 
 	/**
+	 * @param nwRestApiInfo the backup server and the login to ask it with
 	 * @return every client defined on the backup server
 	 */
-	ClientList getClientList() throws UnsupportedEncodingException;
+	ClientList getClientList(NwRestApiInfo nwRestApiInfo) throws UnsupportedEncodingException;
 }

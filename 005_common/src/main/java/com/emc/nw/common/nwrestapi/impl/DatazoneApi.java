@@ -19,16 +19,13 @@ public class DatazoneApi extends NwRestApiBase implements DatazoneApiif {
 	private static final Log log = LogFactory.getLog(DatazoneApi.class);
 	private static final String UTF8 = "UTF-8";
 	
-	public ClientList getClientList() 
+	public ClientList getClientList(NwRestApiInfo nwRestApiInfo) 
 			throws UnsupportedEncodingException {
 		
 		log.info("Requesting all clients on a nw server...");
 		WebResource.Builder service = null;
 		
-		// The NwRestApiInfo here holds only empty strings and 0L, not a caller's server. Because
-		// useCreds is true, an Authorization header is still built from whatever user and pass it
-		// holds.
-		service = buildWebResource(new NwRestApiInfo("", "", "", 0L, ""),
+		service = buildWebResource(nwRestApiInfo,
 				"/global/clients", MediaType.APPLICATION_XML, MediaType.APPLICATION_XML,
 				Request.Method.GET, false, true, false);
 		

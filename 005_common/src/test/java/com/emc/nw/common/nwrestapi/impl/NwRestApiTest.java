@@ -1,0 +1,52 @@
+package com.emc.nw.common.nwrestapi.impl;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.emc.nw.model.nwrestapi.Client;
+import com.emc.nw.model.nwrestapi.NwRestApiInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import stubs.backupserver.BackupServerStandIn;
+
+/**
+ * Calls of the backup server's REST API, that of the backup-server stand-in on 127.0.0.1 with
+ * its seed (three clients, no job yet).
+ */
+class NwRestApiTest {
+
+    private BackupServerStandIn server;
+    private NwRestApiInfo info;
+
+    @BeforeEach
+    void start() throws Exception {
+        server = BackupServerStandIn.start(BackupServerStandIn.class.getResourceAsStream("/backup-server/seed.json"), 0, 0, 0);
+        // the server's self-signed certificate is trusted through the platform trust store
+        System.setProperty("javax.net.ssl.trustStore", server.getKeyStore().getAbsolutePath());
+        System.setProperty("javax.net.ssl.trustStorePassword", BackupServerStandIn.KEYSTORE_PASSWORD);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        info = new NwRestApiInfo("127.0.0.1", "administrator", "Admin-pw1", (long) server.getRestPort(), "");
+    }
+
+    @AfterEach
+    void stop() throws Exception {
+        server.stop();
+        System.clearProperty("javax.net.ssl.trustStore");
+        System.clearProperty("javax.net.ssl.trustStorePassword");
+        System.clearProperty("javax.net.ssl.trustStoreType");
+    }
+
+    @Test
+    void datazoneClientListOfTheGivenServer() throws Exception {
+        List<String> names = new ArrayList<String>();
+        for (Client client : new DatazoneApi().getClientList(info).getClients()) {
+            names.add(client.getHostname());
+        }
+        assertEquals(List.of("web01.example.test", "db01.example.test", "test01.example.test"), names);
+    }
+}
