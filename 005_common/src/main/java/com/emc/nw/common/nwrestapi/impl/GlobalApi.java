@@ -173,7 +173,7 @@ public class GlobalApi extends NwRestApiBase implements GlobalApiif {
 	 *
 	 * @param  nwRestApiInfo
 	 * @param  jobId
-	 * @return JobIndication
+	 * @return JobIndication, the first of the job, or null when there is none
 	 * @throws UnsupportedEncodingException if there is a problem in encoding
 	 */	
 	@Override
@@ -195,7 +195,11 @@ public class GlobalApi extends NwRestApiBase implements GlobalApiif {
 			log.error("Could not get details out of jobindication call: " + e.getMessage());
 		}
 		
-		// Only the first indication in the returned list is used.
+		// Only the first indication in the returned list is used; a body that cannot be read gives
+		// null too, as in getMountJob.
+		if (testJobs == null || testJobs.getJobIndications() == null || testJobs.getJobIndications().isEmpty()) {
+			return null;
+		}
 		return testJobs.getJobIndications().get(0);
 		
 	}

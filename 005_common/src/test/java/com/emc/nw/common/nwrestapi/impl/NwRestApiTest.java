@@ -1,6 +1,7 @@
 package com.emc.nw.common.nwrestapi.impl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.emc.nw.model.nwrestapi.Client;
 import com.emc.nw.model.nwrestapi.NwRestApiInfo;
@@ -48,5 +49,10 @@ class NwRestApiTest {
             names.add(client.getHostname());
         }
         assertEquals(List.of("web01.example.test", "db01.example.test", "test01.example.test"), names);
+    }
+
+    @Test
+    void jobIndicationsOfAJobTheServerHasNoneOfGiveNull() throws Exception {
+        assertNull(new GlobalApi().getJobIndication(info, "999999"));
     }
 }
