@@ -28,6 +28,8 @@ import com.emc.nw.server.ApplianceWebapp;
 import com.emc.nw.rest.WebappCalls.Answer;
 import com.emc.nw.utility.NwAuthenticationFilter;
 
+import stubs.backupserver.Inventory;
+import stubs.backupserver.Seed;
 import stubs.sso.SsoServerStandIn;
 
 /**
@@ -88,6 +90,24 @@ public class SessionAndAuthTest {
             assertTrue(connect.body.contains("NW_7047"), connect.body);
             assertNull(connect.cookie, user[0]);
         }
+    }
+
+    @Test
+    void connectLetsInAnAdminWhoseGroupNameHasASpace() throws Exception {
+        Inventory inventory = appliance.getBackupServer().getInventory();
+        synchronized (inventory) {
+            Seed.Group group = new Seed.Group();
+            group.name = "Backup Admins";
+            group.privileges.add("RecoverRemoteData");
+            inventory.seed().userGroups.add(group);
+            Seed.User user = new Seed.User();
+            user.name = "backupadmin";
+            user.password = "Backup-pw1";
+            user.userGroups.add("Backup Admins");
+            inventory.seed().users.add(user);
+        }
+        Answer connect = calls.login("backupadmin", "Backup-pw1");
+        assertTrue(connect.body.contains("<status>SUCCESS</status>"), connect.body);
     }
 
     @Test

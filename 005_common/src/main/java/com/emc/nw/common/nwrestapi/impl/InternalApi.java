@@ -10,6 +10,7 @@ import com.sun.jersey.api.client.WebResource;
 import com.vmware.vim.sso.http.Request;
 
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 
 import javax.ws.rs.core.MediaType;
 
@@ -56,7 +57,7 @@ public class InternalApi extends NwRestApiBase implements InternalApiif {
                 	// One request per group. The loop stops at the first group that grants the
                 	// privilege, so later groups are never queried.
                 	service = buildWebResource(host, "/datazone/usergroups?q=externalRoles:'"
-                			+ curUserGroup + "'&fl=privileges", MediaType.APPLICATION_JSON,
+                			+ URLEncoder.encode(curUserGroup, "UTF-8") + "'&fl=privileges", MediaType.APPLICATION_JSON,
                 			MediaType.APPLICATION_JSON, Request.Method.GET, false, true, false);
                 	ClientResponse resp2 = service.get(ClientResponse.class);
                 	if (resp2.getStatusInfo().getFamily() != ClientResponse.Status.OK.getFamily()) {
