@@ -242,6 +242,14 @@ public class ApplianceJobsTest {
     }
 
     @Test
+    void backupsForClientExpireAtTheirRetentionTime() throws Exception {
+        // the stand-in keeps a backup a month: web01's, saved 2026-12-01T22:00:00Z
+        Answer backups = call("POST", "/networker/vmClient/all/backupsForClient/web01/5022f9a1-6b31-4d52-a9e3-01c7d4e8a301/vc01.example.test/127.0.0.1",
+                XML, connInfo());
+        assertTrue(backups.body.contains("<localExpirationTime>2027-01-01T22:00:00"), backups.body);
+    }
+
+    @Test
     void backupsForClientListABackupWithACloneOnce() throws Exception {
         // web01's backup gets a clone: two instances, the seed's recoverable one is listed once
         Inventory inventory = appliance.getBackupServer().getInventory();

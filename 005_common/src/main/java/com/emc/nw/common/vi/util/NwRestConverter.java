@@ -102,7 +102,7 @@ public class NwRestConverter {
 
 				backup.setLocalCreationTime(restBackup.getSaveTime().toGregorianCalendar().getTime());
 				backup.setLocalDescription(restBackup.getName());
-				backup.setLocalExpirationTime(restBackup.getSaveTime().toGregorianCalendar().getTime());
+				backup.setLocalExpirationTime(restBackup.getRetentionTime().toGregorianCalendar().getTime());
 				backup.setClientUuid(vmClientUuid);
 				backup.setClientName(vmClientName);
 				if (vmClientType == null) {
