@@ -242,6 +242,13 @@ public class ApplianceJobsTest {
     }
 
     @Test
+    void vmClientsWithBackupsOfARefresh() throws Exception {
+        // the refresh loads the backup server's VMs with a recoverable backup into the cache the list reads
+        Answer vm = call("POST", "/backup/clients/vm/withbackups/refresh", XML, connInfo());
+        assertTrue(vm.body.contains("<name>web01</name>") && vm.body.contains("<name>db01</name>"), vm.body);
+    }
+
+    @Test
     void backupsForClientExpireAtTheirRetentionTime() throws Exception {
         // the stand-in keeps a backup a month: web01's, saved 2026-12-01T22:00:00Z
         Answer backups = call("POST", "/networker/vmClient/all/backupsForClient/web01/5022f9a1-6b31-4d52-a9e3-01c7d4e8a301/vc01.example.test/127.0.0.1",

@@ -57,12 +57,20 @@ public class CommonBaseProxy {
 	
 	/**
 	 * Never throws and never returns null. Any failure is logged and an empty list is returned.
+	 * The loaded clients are put into the cache's VM client group, keyed by VM UUID. The clients
+	 * are found through their backups, so without getBackups nothing is loaded.
 	 */
 	protected List<ClientBaseObject> getVmClientsAndBackupsFromServer(boolean getBackups, NwRestApiInfo connInfo) {
 		List<ClientBaseObject> clients = new ArrayList<ClientBaseObject>();
 		
 		try	{
-			clients = getClientListWithBackups(connInfo);
+			if (getBackups) {
+				clients = getClientListWithBackups(connInfo);
+			}
+			for (ClientBaseObject client : clients) {
+				client.setUniqueId(((VMClient) client).getUuid());
+				CacheServer.getInstance().putInCache(client.getUniqueId(), client, CACHE_VM_CLIENT_GROUP);
+			}
 		}
 		catch(Exception ex) {
 			log.error("Unable to populate the client from server: ", ex);	
@@ -109,9 +117,10 @@ public class CommonBaseProxy {
 	
 	/**
 	 * Groups backups by the first value of their "*vm_uuid" attribute; backups without it are
-	 * skipped. If a key repeats, its last occurrence wins. The name and vCenter come from the
-	 * first backup seen for a UUID. A backup is kept only if its first instance is RECOVERABLE. A
-	 * VM whose backups are all non-recoverable still gets an entry, with an empty list.
+	 * skipped. If a key repeats, its last occurrence wins. The name, vCenter and fqn (the client's
+	 * hostname) come from the first backup seen for a UUID. A backup is kept only if its first
+	 * instance is RECOVERABLE. A VM whose backups are all non-recoverable still gets an entry, with
+	 * an empty list.
 	 */
 	private HashMap<String, VMClient> getFilteredBackupsForClient(NwRestApiInfo connInfo, List<Backup> backups) throws UnsupportedEncodingException {
 		HashMap<String, VMClient> vmClientList = new HashMap<String, VMClient>();
@@ -155,6 +164,7 @@ public class CommonBaseProxy {
 						vmCliInfo.setVcenterName(vCenterHostName);
 						vmCliInfo.setName(vmName);
 						vmCliInfo.setUuid(vmUUID);
+						vmCliInfo.setFqn(curBackup.getClientHostname());
 						ArrayList<com.emc.nw.model.Backup> backupList = new ArrayList<com.emc.nw.model.Backup>();
 						com.emc.nw.model.Backup backup = new com.emc.nw.model.Backup();
 						backup.setClientFullyQualifiedName(curBackup.getClientHostname());
