@@ -1062,9 +1062,9 @@ public class GlobalApi extends NwRestApiBase implements GlobalApiif {
         WebResource.Builder service = null;
         VmwareVm retVm = new VmwareVm();
 		log.debug("Requesting vm by name: " + vmName);
-		// The name filter is built as "q=name:" followed by the name, unencoded. The first match
+		// The name filter is built as "q=name:" followed by the URL-encoded name. The first match
 		// wins.
-		service = buildWebResource(nwRestApiInfo,"/global/vmware/vcenters/" + vCenter + "/vms?q=name" + ":" + vmName, "application/json","application/json", Request.Method.GET, false,true,false);
+		service = buildWebResource(nwRestApiInfo,"/global/vmware/vcenters/" + vCenter + "/vms?q=name" + ":" + URLEncoder.encode(vmName, "UTF-8"), "application/json","application/json", Request.Method.GET, false,true,false);
 		ClientResponse resp2 = service.get(ClientResponse.class);              
 		ObjectMapper objectMapper = new ObjectMapper();
     	objectMapper.configure(  DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);

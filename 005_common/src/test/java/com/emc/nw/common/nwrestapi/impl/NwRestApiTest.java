@@ -14,6 +14,8 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import stubs.backupserver.BackupServerStandIn;
+import stubs.backupserver.Inventory;
+import stubs.backupserver.Seed;
 
 /**
  * Calls of the backup server's REST API, that of the backup-server stand-in on 127.0.0.1 with
@@ -49,6 +51,20 @@ class NwRestApiTest {
             names.add(client.getHostname());
         }
         assertEquals(List.of("web01.example.test", "db01.example.test", "test01.example.test"), names);
+    }
+
+    @Test
+    void vmOfAVCenterByANameWithASpace() throws Exception {
+        Inventory inventory = server.getInventory();
+        synchronized (inventory) {
+            Seed.Vm vm = new Seed.Vm();
+            vm.name = "web server 02";
+            vm.uuid = "5022f9a1-6b31-4d52-a9e3-01c7d4e8a305";
+            vm.morefId = "vm-5";
+            vm.vCenterName = "vc01.example.test";
+            inventory.seed().vms.add(vm);
+        }
+        assertEquals("vm-5", new GlobalApi().getNwVmForVCenterByName(info, "vc01.example.test", "web server 02").getMorefId());
     }
 
     @Test
