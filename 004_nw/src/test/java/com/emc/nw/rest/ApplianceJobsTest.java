@@ -245,7 +245,7 @@ public class ApplianceJobsTest {
     void vmClientsWithBackupsOfARefresh() throws Exception {
         // the refresh loads the backup server's VMs with a recoverable backup into the cache the list reads
         Answer vm = call("POST", "/backup/clients/vm/withbackups/refresh", XML, connInfo());
-        assertTrue(vm.body.contains("<name>web01</name>") && vm.body.contains("<name>db01</name>"), vm.body);
+        assertTrue(vm.body.contains("<name>web01</name>") && vm.body.contains("<name>db01</name>") && vm.body.contains("<vmMoref>vm-1</vmMoref>"), vm.body);
     }
 
     @Test

@@ -100,6 +100,7 @@ public class CommonBaseProxy {
 						vCenterAndVmClient.setVcenterName(curItem.getVcenterName());
 						vCenterAndVmClient.setName(curItem.getName());
 						vCenterAndVmClient.setUuid(curItem.getUuid());
+						vCenterAndVmClient.setVmMoref(curItem.getVmMoref());
 						
 						vCenterAndVmClient.setBackups(curItem.getBackups());
 						vCenterAndVmClient.setFqn(curItem.getFqn());
@@ -117,10 +118,10 @@ public class CommonBaseProxy {
 	
 	/**
 	 * Groups backups by the first value of their "*vm_uuid" attribute; backups without it are
-	 * skipped. If a key repeats, its last occurrence wins. The name, vCenter and fqn (the client's
-	 * hostname) come from the first backup seen for a UUID. A backup is kept only if its first
-	 * instance is RECOVERABLE. A VM whose backups are all non-recoverable still gets an entry, with
-	 * an empty list.
+	 * skipped. If a key repeats, its last occurrence wins. The name, vCenter, moref and fqn (the
+	 * client's hostname) come from the first backup seen for a UUID. A backup is kept only if its
+	 * first instance is RECOVERABLE. A VM whose backups are all non-recoverable still gets an entry,
+	 * with an empty list.
 	 */
 	private HashMap<String, VMClient> getFilteredBackupsForClient(NwRestApiInfo connInfo, List<Backup> backups) throws UnsupportedEncodingException {
 		HashMap<String, VMClient> vmClientList = new HashMap<String, VMClient>();
@@ -165,6 +166,7 @@ public class CommonBaseProxy {
 						vmCliInfo.setName(vmName);
 						vmCliInfo.setUuid(vmUUID);
 						vmCliInfo.setFqn(curBackup.getClientHostname());
+						vmCliInfo.setVmMoref(vmMoref);
 						ArrayList<com.emc.nw.model.Backup> backupList = new ArrayList<com.emc.nw.model.Backup>();
 						com.emc.nw.model.Backup backup = new com.emc.nw.model.Backup();
 						backup.setClientFullyQualifiedName(curBackup.getClientHostname());
