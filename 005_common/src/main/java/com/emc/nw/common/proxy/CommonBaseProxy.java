@@ -100,10 +100,12 @@ public class CommonBaseProxy {
 						vCenterAndVmClient.setVcenterName(curItem.getVcenterName());
 						vCenterAndVmClient.setName(curItem.getName());
 						vCenterAndVmClient.setUuid(curItem.getUuid());
+						vCenterAndVmClient.setInstanceUuid(curItem.getUuid());
 						vCenterAndVmClient.setVmMoref(curItem.getVmMoref());
 						
 						vCenterAndVmClient.setBackups(curItem.getBackups());
 						vCenterAndVmClient.setFqn(curItem.getFqn());
+						vCenterAndVmClient.setFqName(curItem.getFqn());
 						
 						clientList.add(vCenterAndVmClient);
 					}
