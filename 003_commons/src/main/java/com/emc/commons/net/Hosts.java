@@ -6,6 +6,7 @@ import com.emc.commons.utils.SystemUtility;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
@@ -231,8 +232,9 @@ public class Hosts {
      * Write out the hosts file to {@link #HOSTS}.
      * 
      * @param comment a comment to add at the start of the file.
+     * @throws IOException if the file cannot be opened or written.
      */
-	public void write(final String comment) 
+	public void write(final String comment) throws IOException
 	{
         PrintWriter writer = null;
         try {
@@ -248,8 +250,13 @@ public class Hosts {
                 }
                 writer.println();
             }
+            // PrintWriter swallows its write errors; checkError flushes and reports them.
+            if (writer.checkError()) {
+                throw new IOException(NetResource.getString("unable.write.host.file"));
+            }
         } catch (Exception e) {
             logger.error(NetResource.getString("unable.write.host.file"), e);
+            throw e;
         } finally {
             close(writer);
         }

@@ -3,8 +3,10 @@ package com.emc.commons.net;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -82,6 +84,19 @@ class HostsFilesTest {
         assertEquals("10.0.0.7", hosts.getIpAddress("nas"));
         hosts.write(null);
         assertEquals(Arrays.asList("10.0.0.7\tnas.example.com\tnas\t"), Files.readAllLines(dir.resolve("hosts")));
+    }
+
+    @Test
+    void aWriteThatFailsIsThrown() throws Exception {
+        Hosts hosts = new Hosts();
+        hosts.putHost("10.0.0.8", "backup");
+        location(Hosts.class, "HOSTS", dir);
+        assertThrows(IOException.class, () -> hosts.write(null));
+        location(Hosts.class, "HOSTS", Path.of("/dev/full"));
+        assertThrows(IOException.class, () -> hosts.write(null));
+        ResolvDotConf conf = new ResolvDotConf();
+        location(ResolvDotConf.class, "RESOLV", dir);
+        assertThrows(IOException.class, () -> conf.write(null));
     }
 
     @Test
