@@ -32,9 +32,9 @@ public class NetworkServiceImpl implements NetworkService {
 
 	private static final Log log = LogFactory.getLog(NetworkServiceImpl.class);
 	/**
-	 * InetAddress.isReachable takes milliseconds, so each ping waits at most 5 ms.
+	 * InetAddress.isReachable takes milliseconds, so each ping waits at most 5 seconds.
 	 */
-	private static final int PINGTIMEOUT = 5;
+	private static final int PINGTIMEOUT = 5000;
 	
 	/**
 	 * Returns false, never throws, when the host is unreachable. Unknown hostnames also return
