@@ -79,6 +79,7 @@ public class AuthenticationService {
                     Integer.valueOf(httpServletRequest.getServerPort()).toString());
         } catch (Throwable ex) {
             log.error("Failed To Get VDR Info", ex);
+            throw new AuthenticationException(ex.getMessage());
         }
         return vdr;
     }

@@ -122,6 +122,12 @@ public class SessionAndAuthTest {
     }
 
     @Test
+    void authLoginTurnsAwayAWrongPassword() throws Exception {
+        assertEquals(500, calls.call("POST", "/auth/login", "external", calls.session(), "application/x-www-form-urlencoded", "",
+                "nw-user", "administrator", "nw-pass", "wrong").status);
+    }
+
+    @Test
     void ssoTokenOfTheVcentersSsoServerPassesTheFilter() throws Exception {
         KeyPair holder = keyPair();
         String token = token(appliance.getSsoServer(), holder, "");
