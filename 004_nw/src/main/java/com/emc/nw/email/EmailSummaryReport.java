@@ -280,6 +280,11 @@ public class EmailSummaryReport {
             messageBodyPart.attachFile(csvAttachment);
             // The header is set after attachFile so the attached CSV is declared as UTF-8 text.
             messageBodyPart.setHeader("Content-Type", "text/plain;charset=utf-8");
+            // The alternatives become the first part of a multipart/mixed, the CSV its attachment.
+            MimeBodyPart alternativePart = new MimeBodyPart();
+            alternativePart.setContent(multipart);
+            multipart = new MimeMultipart("mixed");
+            multipart.addBodyPart(alternativePart);
             multipart.addBodyPart(messageBodyPart);
         }
 

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.net.ServerSocket;
 
 import javax.mail.Multipart;
+import javax.mail.Part;
 import javax.mail.internet.MimeMessage;
 
 import org.junit.jupiter.api.AfterAll;
@@ -69,11 +70,17 @@ public class ReportServiceTest {
         assertEquals("Backup appliance test e-mail backup-appliance", mails[0].getSubject());
         assertTrue(GreenMailUtil.getBody(mails[0]).contains("This is a test e-mail from the backup appliance."));
         assertEquals("Backup appliance report backup-appliance", mails[1].getSubject());
-        // html and text alternatives from the stylesheets, the csv attached
+        // html and text alternatives from the stylesheets, the csv attached after them
         Multipart parts = (Multipart) mails[1].getContent();
-        assertEquals(3, parts.getCount());
-        assertTrue(((String) parts.getBodyPart(0).getContent()).contains("Backup appliance report backup-appliance"));
-        assertTrue(parts.getBodyPart(1).isMimeType("text/plain"));
+        assertTrue(mails[1].isMimeType("multipart/mixed"), mails[1].getContentType());
+        assertEquals(2, parts.getCount());
+        assertTrue(parts.getBodyPart(0).isMimeType("multipart/alternative"));
+        Multipart alternatives = (Multipart) parts.getBodyPart(0).getContent();
+        assertEquals(2, alternatives.getCount());
+        assertTrue(((String) alternatives.getBodyPart(0).getContent()).contains("Backup appliance report backup-appliance"));
+        assertTrue(alternatives.getBodyPart(1).isMimeType("text/plain"));
+        assertEquals(Part.ATTACHMENT, parts.getBodyPart(1).getDisposition());
+        assertEquals("networkerEmailReport.csv", parts.getBodyPart(1).getFileName());
     }
 
     @Test
