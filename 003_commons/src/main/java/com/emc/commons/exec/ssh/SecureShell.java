@@ -233,6 +233,9 @@ public class SecureShell implements ISecureShell {
                     iHandler.start();
                 }
 
+                // Once "exit" has been sent the remote shell closes the channel, so this waits for
+                // the close and takes the exit status the shell ends with; the handler meanwhile
+                // reads the output that comes after "exit".
                 while (true) {
                     if ( channel.isClosed() ) {
                         exitCode = channel.getExitStatus();
@@ -240,12 +243,6 @@ public class SecureShell implements ISecureShell {
                     }
                     if ( !jschSession.isConnected() ) {
                         exitCode = channel.getExitStatus();
-                        break;
-                    }
-                    // Once "exit" has been sent the result is 0, without waiting for the remote
-                    // exit status.
-                    if ( iHandler.isExitSend() ) {
-                        exitCode = 0;
                         break;
                     }
                     // still sleep while:

@@ -8,12 +8,18 @@ import com.emc.commons.exec.CommandResults;
 import com.emc.commons.exec.ssh.exception.SecureShellException;
 import com.emc.commons.exec.util.Command;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.attribute.FileTime;
 import java.util.Collections;
 
+import org.apache.sshd.server.SshServer;
+import org.apache.sshd.server.command.AbstractCommandSupport;
+import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -88,6 +94,49 @@ class SecureShellTest {
         assertEquals(0, results.getResultCode());
         assertTrue(results.getStdout().contains("Are you sure?"), results.getStdout());
         assertEquals("none", state.getFilesys());
+    }
+
+    @Test
+    void interactiveShellReportsTheStatusAndOutputTheShellEndsWith() throws Exception {
+        // a login shell that, a moment after "exit", prints "logout" and ends with the status of
+        // the command that failed
+        SshServer sshd = SshServer.setUpDefaultServer();
+        sshd.setHost("127.0.0.1");
+        sshd.setKeyPairProvider(new SimpleGeneratorHostKeyProvider());
+        sshd.setPasswordAuthenticator((user, password, session) -> true);
+        sshd.setShellFactory(channel -> new AbstractCommandSupport(null, null) {
+            @Override
+            public void run() {
+                try {
+                    BufferedReader in = new BufferedReader(new InputStreamReader(getInputStream(), StandardCharsets.UTF_8));
+                    OutputStream out = getOutputStream();
+                    out.write("host# ".getBytes(StandardCharsets.UTF_8));
+                    out.flush();
+                    out.write((in.readLine() + "\r\n**** failed\r\nhost# ").getBytes(StandardCharsets.UTF_8));
+                    out.flush();
+                    out.write((in.readLine() + "\r\n").getBytes(StandardCharsets.UTF_8));
+                    out.flush();
+                    Thread.sleep(300);
+                    out.write("logout\r\n".getBytes(StandardCharsets.UTF_8));
+                    out.flush();
+                    onExit(2);
+                } catch (Exception e) {
+                    onExit(-1);
+                }
+            }
+        });
+        sshd.start();
+        try {
+            SecureShell ssh = new SecureShell("sysadmin@127.0.0.1:" + sshd.getPort());
+            ssh.setPassword("changeme".getBytes(StandardCharsets.UTF_8));
+            ssh.openConnection();
+            CommandResults results = ssh.executeCmd(new Command("storage add dev9"), Collections.emptyMap());
+
+            assertEquals(2, results.getResultCode());
+            assertTrue(results.getStdout().contains("logout"), results.getStdout());
+        } finally {
+            sshd.stop(true);
+        }
     }
 
     @Test
